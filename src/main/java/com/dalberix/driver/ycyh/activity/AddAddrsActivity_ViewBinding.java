@@ -22,9 +22,9 @@ public class AddAddrsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the id is missing from the layout or the view is not a TextView.
-    target.tv_Title = Utils.findRequiredViewAsType(source, R.ViewIds.tv_Title, "field 'tv_Title'", TextView.class);
-    target.tv_LeftText = Utils.findRequiredViewAsType(source, R.ViewIds.tv_LeftText, "field 'tv_LeftText'", TextView.class);
-    target.tv_Commit = Utils.findRequiredViewAsType(source, R.ViewIds.tv_Commit, "field 'tv_Commit'", TextView.class);
+    target.tv_Title = Utils.findRequiredViewAsType(source, R.id.tv_Title, "field 'tv_Title'", TextView.class);
+    target.tv_LeftText = Utils.findRequiredViewAsType(source, R.id.tv_LeftText, "field 'tv_LeftText'", TextView.class);
+    target.tv_Commit = Utils.findRequiredViewAsType(source, R.id.tv_Commit, "field 'tv_Commit'", TextView.class);
   }
 
   @Override

@@ -219,7 +219,7 @@ public class AddCarActivity extends BaseMvpActivity<UsrDataPresenter> implements
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.ViewIds.pic_img:
+                    case R.id.pic_img:
                         Intent intent=new Intent(AddCarActivity.this, WebViewActivity.class);
                         intent.putExtra("webUrl",picList.get(position).getDoman()+picList.get(position).getPicture());//加载路径
                         startActivity(intent);
@@ -325,26 +325,26 @@ public class AddCarActivity extends BaseMvpActivity<UsrDataPresenter> implements
 
     void OnItemClick(View view){
         switch (view.getId()) {
-            case R.ViewIds.get_back:
+            case R.id.get_back:
                 finish();
                 break;
-            case R.ViewIds.rl_Vehicle:
+            case R.id.rl_Vehicle:
                 // typePic must be set before the picker opens, because onActivityResult reads it.
                 typePic=1;
                 opPic();
                 // Shown while the picker opens. onActivityResult closes it whatever the result.
                 loadingDialog.setLoadingText("正在自动识别证照").setSuccessText("识别成功").closeSuccessAnim().show();
                 break;
-            case R.ViewIds.tv_CarNum:
+            case R.id.tv_CarNum:
                 intent = new Intent(mContext, LicenseNumberActivity.class);
                 intent.putExtra("plateNum",tv_CarNum.getText().toString());
                 // Request code 6 is matched in onActivityResult to read the "plateNumb" extra.
                 startActivityForResult(intent,6);
                 break;
-            case R.ViewIds.tv_CarService:
+            case R.id.tv_CarService:
                 pvOptions.show();//选择车辆类型
                 break;
-            case R.ViewIds.tv_Commit:
+            case R.id.tv_Commit:
                 // Required fields are detected by comparing the label to its placeholder text.
                 // These strings must stay identical to the placeholders that are set.
                 if(tv_CarNum.getText().toString().equals("请选择车牌号")){

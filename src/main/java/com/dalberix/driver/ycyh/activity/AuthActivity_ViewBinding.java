@@ -35,13 +35,13 @@ public class AuthActivity_ViewBinding implements Unbinder {
   public AuthActivity_ViewBinding(final AuthActivity target, View source) {
     this.target = target;
 
-    target.tv_Title = Utils.findRequiredViewAsType(source, R.ViewIds.tv_Title, "field 'tv_Title'", TextView.class);
-    target.tv_LeftText = Utils.findRequiredViewAsType(source, R.ViewIds.tv_LeftText, "field 'tv_LeftText'", TextView.class);
+    target.tv_Title = Utils.findRequiredViewAsType(source, R.id.tv_Title, "field 'tv_Title'", TextView.class);
+    target.tv_LeftText = Utils.findRequiredViewAsType(source, R.id.tv_LeftText, "field 'tv_LeftText'", TextView.class);
     View view;
     // findRequiredView throws if the id is missing from source. The quoted description is what
     // appears in that error.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_Right, "field 'll_Right' and method 'OnItemClick'");
-    target.ll_Right = Utils.castView(view, R.ViewIds.ll_Right, "field 'll_Right'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_Right, "field 'll_Right' and method 'OnItemClick'");
+    target.ll_Right = Utils.castView(view, R.id.ll_Right, "field 'll_Right'", LinearLayout.class);
     llRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,10 +49,10 @@ public class AuthActivity_ViewBinding implements Unbinder {
         target.OnItemClick(v);
       }
     });
-    target.iv_Right = Utils.findRequiredViewAsType(source, R.ViewIds.iv_Right, "field 'iv_Right'", ImageView.class);
+    target.iv_Right = Utils.findRequiredViewAsType(source, R.id.iv_Right, "field 'iv_Right'", ImageView.class);
     // get_back has no field on the target. Its view is kept here only so unbind() can remove its
     // listener.
-    view = Utils.findRequiredView(source, R.ViewIds.get_back, "method 'OnItemClick'");
+    view = Utils.findRequiredView(source, R.id.get_back, "method 'OnItemClick'");
     getBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class AuthActivity_ViewBinding implements Unbinder {
         target.OnItemClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_AuthServices, "method 'OnItemClick'");
+    view = Utils.findRequiredView(source, R.id.ll_AuthServices, "method 'OnItemClick'");
     llAuthServicesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class AuthActivity_ViewBinding implements Unbinder {
         target.OnItemClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_AuthUsr, "method 'OnItemClick'");
+    view = Utils.findRequiredView(source, R.id.ll_AuthUsr, "method 'OnItemClick'");
     llAuthUsrView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -118,34 +118,34 @@ public class AuthServicesActivity extends BaseMvpActivity<UsrDataPresenter> impl
      */
     void OnItemClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_Transport:
-                picId = R.ViewIds.iv_Transport;
+            case R.id.iv_Transport:
+                picId = R.id.iv_Transport;
                 opPic();
                 break;
-            case R.ViewIds.iv_Hand:
-                picId = R.ViewIds.iv_Hand;
+            case R.id.iv_Hand:
+                picId = R.id.iv_Hand;
                 opPic();
                 break;
-            case R.ViewIds.iv_IdCardA:
-                picId = R.ViewIds.iv_IdCardA;
+            case R.id.iv_IdCardA:
+                picId = R.id.iv_IdCardA;
                 opPic();
                 break;
-            case R.ViewIds.iv_IdCardB:
-                picId = R.ViewIds.iv_IdCardB;
+            case R.id.iv_IdCardB:
+                picId = R.id.iv_IdCardB;
                 opPic();
                 break;
-            case R.ViewIds.iv_Business:
-                picId = R.ViewIds.iv_Business;
+            case R.id.iv_Business:
+                picId = R.id.iv_Business;
                 opPic();
                 break;
-            case R.ViewIds.ll_SelectCity:
+            case R.id.ll_SelectCity:
                 // Request code 200 is handled by the city branch of onActivityResult.
                 startActivityForResult(new Intent(mContext, SelectSiteActivity.class), 200);
                 break;
-            case R.ViewIds.get_back:
+            case R.id.get_back:
                 finish();
                 break;
-            case R.ViewIds.ll_Right:
+            case R.id.ll_Right:
                 // The dialog has one extra button, so position 0 is the only one that dials.
                 new AlertView("拨打客服热线", "4000-000-000", "取消", null, new String[]{"拨打"},
                         mContext, AlertView.Style.Alert, new OnItemClickListener() {
@@ -157,27 +157,27 @@ public class AuthServicesActivity extends BaseMvpActivity<UsrDataPresenter> impl
                     }
                 }).setCancelable(true).show();
                 break;
-            case R.ViewIds.ll_IdCardA:        //身份证
-                picId = R.ViewIds.ll_IdCardA;
+            case R.id.ll_IdCardA:        //身份证
+                picId = R.id.ll_IdCardA;
                 opPic();
                 break;
-            case R.ViewIds.ll_IdCardB:
-                picId = R.ViewIds.ll_IdCardB;
+            case R.id.ll_IdCardB:
+                picId = R.id.ll_IdCardB;
                 opPic();
                 break;
-            case R.ViewIds.ll_Hand:            //手执身份证
-                picId = R.ViewIds.ll_Hand;
+            case R.id.ll_Hand:            //手执身份证
+                picId = R.id.ll_Hand;
                 opPic();
                 break;
-            case R.ViewIds.ll_Transport:
-                picId = R.ViewIds.ll_Transport;
+            case R.id.ll_Transport:
+                picId = R.id.ll_Transport;
                 opPic();
                 break;
-            case R.ViewIds.ll_Business:
-                picId = R.ViewIds.ll_Business;
+            case R.id.ll_Business:
+                picId = R.id.ll_Business;
                 opPic();
                 break;
-            case R.ViewIds.tv_Commit:
+            case R.id.tv_Commit:
                 // Photos are checked first, then the text fields in the order below. Only the
                 // first missing item is reported, and nothing is sent.
                 if (isUsrIdA && isUsrIdB && isTransport && isBusiness && isHand) {
@@ -282,7 +282,7 @@ public class AuthServicesActivity extends BaseMvpActivity<UsrDataPresenter> impl
             // send the file. ID card sides go to OCR as "front" or "back". The other three go to
             // uploadPic under their type key.
             switch (picId) {
-                case R.ViewIds.iv_IdCardA:
+                case R.id.iv_IdCardA:
                     Picasso.with(getApplicationContext())
                             .load(imgFile)
                             .fit()
@@ -295,7 +295,7 @@ public class AuthServicesActivity extends BaseMvpActivity<UsrDataPresenter> impl
                     // getOcrIdCardSuccess.
                     mPresenter.ocrIdCard("front", imgFile);
                     break;
-                case R.ViewIds.ll_IdCardA:
+                case R.id.ll_IdCardA:
                     Picasso.with(getApplicationContext())
                             .load(imgFile)
                             .fit()
@@ -306,7 +306,7 @@ public class AuthServicesActivity extends BaseMvpActivity<UsrDataPresenter> impl
                     MyLog.e("身份证 正面---ll_IdCardA---》" + imgFile);
                     mPresenter.ocrIdCard("front", imgFile);
                     break;
-                case R.ViewIds.iv_IdCardB:
+                case R.id.iv_IdCardB:
                     Picasso.with(getApplicationContext())
                             .load(imgFile)
                             .fit()
@@ -316,7 +316,7 @@ public class AuthServicesActivity extends BaseMvpActivity<UsrDataPresenter> impl
                     iv_IdCardB.setVisibility(View.VISIBLE);
                     mPresenter.ocrIdCard("back", imgFile);
                     break;
-                case R.ViewIds.ll_IdCardB:
+                case R.id.ll_IdCardB:
                     Picasso.with(getApplicationContext())
                             .load(imgFile)
                             .fit()
@@ -326,7 +326,7 @@ public class AuthServicesActivity extends BaseMvpActivity<UsrDataPresenter> impl
                     iv_IdCardB.setVisibility(View.VISIBLE);
                     mPresenter.ocrIdCard("back", imgFile);
                     break;
-                case R.ViewIds.iv_Hand:
+                case R.id.iv_Hand:
                     Picasso.with(getApplicationContext())
                             .load(imgFile)
                             .fit()
@@ -337,7 +337,7 @@ public class AuthServicesActivity extends BaseMvpActivity<UsrDataPresenter> impl
                     MyLog.e("手执身份证--iv_IdCardA----》" + imgFile);
                     mPresenter.uploadPic("handidcard", imgFile);
                     break;
-                case R.ViewIds.ll_Hand:
+                case R.id.ll_Hand:
                     Picasso.with(getApplicationContext())
                             .load(imgFile)
                             .fit()
@@ -348,7 +348,7 @@ public class AuthServicesActivity extends BaseMvpActivity<UsrDataPresenter> impl
                     MyLog.e("手执身份证--iv_IdCardA----》" + imgFile);
                     mPresenter.uploadPic("handidcard", imgFile);
                     break;
-                case R.ViewIds.iv_Business:  //营业执照
+                case R.id.iv_Business:  //营业执照
                     Picasso.with(getApplicationContext())
                             .load(imgFile)
                             .fit()
@@ -359,7 +359,7 @@ public class AuthServicesActivity extends BaseMvpActivity<UsrDataPresenter> impl
                     MyLog.e("营业执照--iv_IdCardA----》" + imgFile);
                     mPresenter.uploadPic("business", imgFile);
                     break;
-                case R.ViewIds.ll_Business:  //营业执照
+                case R.id.ll_Business:  //营业执照
                     Picasso.with(getApplicationContext())
                             .load(imgFile)
                             .fit()
@@ -370,7 +370,7 @@ public class AuthServicesActivity extends BaseMvpActivity<UsrDataPresenter> impl
                     MyLog.e("营业执照--iv_IdCardA----》" + imgFile);
                     mPresenter.uploadPic("business", imgFile);
                     break;
-                case R.ViewIds.iv_Transport:
+                case R.id.iv_Transport:
                     Picasso.with(getApplicationContext())
                             .load(imgFile)
                             .fit()
@@ -381,7 +381,7 @@ public class AuthServicesActivity extends BaseMvpActivity<UsrDataPresenter> impl
                     MyLog.e("手执身份证--iv_IdCardA----》" + imgFile);
                     mPresenter.uploadPic("transport", imgFile);
                     break;
-                case R.ViewIds.ll_Transport:
+                case R.id.ll_Transport:
                     Picasso.with(getApplicationContext())
                             .load(imgFile)
                             .fit()
@@ -473,20 +473,20 @@ public class AuthServicesActivity extends BaseMvpActivity<UsrDataPresenter> impl
     public void getOcrIdCardSuccess(IdCardBean bean) {
         ld.close();
         switch (picId) {
-            case R.ViewIds.iv_IdCardA:
+            case R.id.iv_IdCardA:
                 et_Name.setText(bean.getName());
                 et_IdCard.setText(bean.getNumber());
                 isUsrIdA = true;
                 break;
-            case R.ViewIds.ll_IdCardA:
+            case R.id.ll_IdCardA:
                 et_Name.setText(bean.getName());
                 et_IdCard.setText(bean.getNumber());
                 isUsrIdA = true;
                 break;
-            case R.ViewIds.iv_IdCardB:
+            case R.id.iv_IdCardB:
                 isUsrIdB = true;
                 break;
-            case R.ViewIds.ll_IdCardB:
+            case R.id.ll_IdCardB:
                 isUsrIdB = true;
                 break;
             default:
@@ -530,34 +530,34 @@ public class AuthServicesActivity extends BaseMvpActivity<UsrDataPresenter> impl
             ld.close();
         }
         switch (picId) {
-            case R.ViewIds.iv_IdCardA:
+            case R.id.iv_IdCardA:
                 isUsrIdA = true;
                 break;
-            case R.ViewIds.ll_IdCardA:
+            case R.id.ll_IdCardA:
                 isUsrIdA = true;
                 break;
-            case R.ViewIds.ll_IdCardB:
+            case R.id.ll_IdCardB:
                 isUsrIdB = true;
                 break;
-            case R.ViewIds.iv_IdCardB:
+            case R.id.iv_IdCardB:
                 isUsrIdB = true;
                 break;
-            case R.ViewIds.iv_Hand:
+            case R.id.iv_Hand:
                 isHand = true;
                 break;
-            case R.ViewIds.ll_Hand:
+            case R.id.ll_Hand:
                 isHand = true;
                 break;
-            case R.ViewIds.iv_Business:
+            case R.id.iv_Business:
                 isBusiness = true;
                 break;
-            case R.ViewIds.ll_Business:  //营业执照
+            case R.id.ll_Business:  //营业执照
                 isBusiness = true;
                 break;
-            case R.ViewIds.iv_Transport:
+            case R.id.iv_Transport:
                 isTransport = true;
                 break;
-            case R.ViewIds.ll_Transport:
+            case R.id.ll_Transport:
                 isTransport = true;
                 break;
         }
@@ -573,34 +573,34 @@ public class AuthServicesActivity extends BaseMvpActivity<UsrDataPresenter> impl
             ld.close();
         }
         switch (picId) {
-            case R.ViewIds.iv_IdCardA:
+            case R.id.iv_IdCardA:
                 isUsrIdA = false;
                 break;
-            case R.ViewIds.ll_IdCardA:
+            case R.id.ll_IdCardA:
                 isUsrIdA = false;
                 break;
-            case R.ViewIds.ll_IdCardB:
+            case R.id.ll_IdCardB:
                 isUsrIdB = false;
                 break;
-            case R.ViewIds.iv_IdCardB:
+            case R.id.iv_IdCardB:
                 isUsrIdB = false;
                 break;
-            case R.ViewIds.iv_Hand:
+            case R.id.iv_Hand:
                 isHand = false;
                 break;
-            case R.ViewIds.ll_Hand:
+            case R.id.ll_Hand:
                 isHand = false;
                 break;
-            case R.ViewIds.iv_Business:
+            case R.id.iv_Business:
                 isBusiness = false;
                 break;
-            case R.ViewIds.ll_Business:  //营业执照
+            case R.id.ll_Business:  //营业执照
                 isBusiness = false;
                 break;
-            case R.ViewIds.iv_Transport:
+            case R.id.iv_Transport:
                 isTransport = false;
                 break;
-            case R.ViewIds.ll_Transport:
+            case R.id.ll_Transport:
                 isTransport = false;
                 break;
         }

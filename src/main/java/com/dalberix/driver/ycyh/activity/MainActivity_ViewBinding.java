@@ -49,14 +49,14 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.iv_Persion = Utils.findRequiredViewAsType(source, R.ViewIds.iv_Back, "field 'iv_Persion'", ImageView.class);
-    target.ll_Right = Utils.findRequiredViewAsType(source, R.ViewIds.ll_Right, "field 'll_Right'", LinearLayout.class);
-    target.iv_Right = Utils.findRequiredViewAsType(source, R.ViewIds.iv_Right, "field 'iv_Right'", ImageView.class);
-    target.tv_RightTx = Utils.findRequiredViewAsType(source, R.ViewIds.tv_RightTx, "field 'tv_RightTx'", TextView.class);
+    target.iv_Persion = Utils.findRequiredViewAsType(source, R.id.iv_Back, "field 'iv_Persion'", ImageView.class);
+    target.ll_Right = Utils.findRequiredViewAsType(source, R.id.ll_Right, "field 'll_Right'", LinearLayout.class);
+    target.iv_Right = Utils.findRequiredViewAsType(source, R.id.iv_Right, "field 'iv_Right'", ImageView.class);
+    target.tv_RightTx = Utils.findRequiredViewAsType(source, R.id.tv_RightTx, "field 'tv_RightTx'", TextView.class);
     // All five click targets share OnItemClick, and the clicked view is passed through so the
     // handler can tell them apart.
-    view = Utils.findRequiredView(source, R.ViewIds.gifImageView, "field 'gifImageView' and method 'OnItemClick'");
-    target.gifImageView = Utils.castView(view, R.ViewIds.gifImageView, "field 'gifImageView'", GifImageView.class);
+    view = Utils.findRequiredView(source, R.id.gifImageView, "field 'gifImageView' and method 'OnItemClick'");
+    target.gifImageView = Utils.castView(view, R.id.gifImageView, "field 'gifImageView'", GifImageView.class);
     gifImageViewClick = view;
     // The debouncing listener drops a tap that arrives while another click is still being handled,
     // so a rapid double tap fires once.
@@ -66,8 +66,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.OnItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_Tab1, "field 'tv_Tab1' and method 'OnItemClick'");
-    target.tv_Tab1 = Utils.castView(view, R.ViewIds.tv_Tab1, "field 'tv_Tab1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_Tab1, "field 'tv_Tab1' and method 'OnItemClick'");
+    target.tv_Tab1 = Utils.castView(view, R.id.tv_Tab1, "field 'tv_Tab1'", TextView.class);
     tvTab1Click = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.OnItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_Tab2, "field 'tv_Tab2' and method 'OnItemClick'");
-    target.tv_Tab2 = Utils.castView(view, R.ViewIds.tv_Tab2, "field 'tv_Tab2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_Tab2, "field 'tv_Tab2' and method 'OnItemClick'");
+    target.tv_Tab2 = Utils.castView(view, R.id.tv_Tab2, "field 'tv_Tab2'", TextView.class);
     tvTab2Click = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,15 +84,15 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.OnItemClick(p0);
       }
     });
-    target.tv_Addr = Utils.findRequiredViewAsType(source, R.ViewIds.tv_Addr, "field 'tv_Addr'", TextView.class);
-    target.tv_WorkStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tv_WorkStatus, "field 'tv_WorkStatus'", TextView.class);
-    target.cl_TopTitle = Utils.findRequiredViewAsType(source, R.ViewIds.cl_TopTitle, "field 'cl_TopTitle'", ConstraintLayout.class);
-    target.v_Line = Utils.findRequiredView(source, R.ViewIds.v_Line, "field 'v_Line'");
-    target.tv_OnlineTotal = Utils.findRequiredViewAsType(source, R.ViewIds.tv_OnlineTotal, "field 'tv_OnlineTotal'", TextView.class);
-    target.tv_TotalOrderNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_TotalOrderNum, "field 'tv_TotalOrderNum'", TextView.class);
-    target.tv_MainScore = Utils.findRequiredViewAsType(source, R.ViewIds.tv_MainScore, "field 'tv_MainScore'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.switch_button, "field 'switchButton' and method 'OnItemClick'");
-    target.switchButton = Utils.castView(view, R.ViewIds.switch_button, "field 'switchButton'", SwitchButton.class);
+    target.tv_Addr = Utils.findRequiredViewAsType(source, R.id.tv_Addr, "field 'tv_Addr'", TextView.class);
+    target.tv_WorkStatus = Utils.findRequiredViewAsType(source, R.id.tv_WorkStatus, "field 'tv_WorkStatus'", TextView.class);
+    target.cl_TopTitle = Utils.findRequiredViewAsType(source, R.id.cl_TopTitle, "field 'cl_TopTitle'", ConstraintLayout.class);
+    target.v_Line = Utils.findRequiredView(source, R.id.v_Line, "field 'v_Line'");
+    target.tv_OnlineTotal = Utils.findRequiredViewAsType(source, R.id.tv_OnlineTotal, "field 'tv_OnlineTotal'", TextView.class);
+    target.tv_TotalOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_TotalOrderNum, "field 'tv_TotalOrderNum'", TextView.class);
+    target.tv_MainScore = Utils.findRequiredViewAsType(source, R.id.tv_MainScore, "field 'tv_MainScore'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.switch_button, "field 'switchButton' and method 'OnItemClick'");
+    target.switchButton = Utils.castView(view, R.id.switch_button, "field 'switchButton'", SwitchButton.class);
     switchButtonClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,14 +100,14 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.OnItemClick(p0);
       }
     });
-    target.ll_Rest = Utils.findRequiredViewAsType(source, R.ViewIds.ll_Rest, "field 'll_Rest'", LinearLayout.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.multipleStatusView = Utils.findRequiredViewAsType(source, R.ViewIds.multiple_status_view, "field 'multipleStatusView'", MultipleStatusView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.List_view, "field 'recyclerView'", RecyclerView.class);
-    target.content_layout = Utils.findRequiredViewAsType(source, R.ViewIds.content_layout, "field 'content_layout'", LinearLayout.class);
+    target.ll_Rest = Utils.findRequiredViewAsType(source, R.id.ll_Rest, "field 'll_Rest'", LinearLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multipleStatusView'", MultipleStatusView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.List_view, "field 'recyclerView'", RecyclerView.class);
+    target.content_layout = Utils.findRequiredViewAsType(source, R.id.content_layout, "field 'content_layout'", LinearLayout.class);
     // get_back has no field in MainActivity. Only its view is kept, so unbind can remove the
     // listener.
-    view = Utils.findRequiredView(source, R.ViewIds.get_back, "method 'OnItemClick'");
+    view = Utils.findRequiredView(source, R.id.get_back, "method 'OnItemClick'");
     getBackClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -171,11 +171,11 @@ public class MapSearchActivity extends BaseMvpActivity<OrderPresenter> implement
    */
   void onItemClick(View v) {
     int id = v.getId();
-    if (id == R.ViewIds.get_back) {
+    if (id == R.id.get_back) {
       finish();
-    } else if (id == R.ViewIds.iv_Clean) {
+    } else if (id == R.id.iv_Clean) {
       mKeywordText.setText("");
-    } else if (id == R.ViewIds.ll_SelectCity) {
+    } else if (id == R.id.ll_SelectCity) {
       intent = new Intent(mContext, SelectCityActivity.class);
       intent.putExtra("city", tv_City.getText().toString());
       intent.putExtra("type", 52);

@@ -39,12 +39,12 @@ public class MapSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mKeywordText = Utils.findRequiredViewAsType(source, R.ViewIds.search_input, "field 'mKeywordText'", AutoCompleteTextView.class);
-    target.resultList = Utils.findRequiredViewAsType(source, R.ViewIds.lv, "field 'resultList'", ListView.class);
-    target.loadingBar = Utils.findRequiredViewAsType(source, R.ViewIds.search_loading, "field 'loadingBar'", ProgressBar.class);
-    target.tv_City = Utils.findRequiredViewAsType(source, R.ViewIds.tv_City, "field 'tv_City'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_Clean, "field 'iv_Clean' and method 'onItemClick'");
-    target.iv_Clean = Utils.castView(view, R.ViewIds.iv_Clean, "field 'iv_Clean'", ImageView.class);
+    target.mKeywordText = Utils.findRequiredViewAsType(source, R.id.search_input, "field 'mKeywordText'", AutoCompleteTextView.class);
+    target.resultList = Utils.findRequiredViewAsType(source, R.id.lv, "field 'resultList'", ListView.class);
+    target.loadingBar = Utils.findRequiredViewAsType(source, R.id.search_loading, "field 'loadingBar'", ProgressBar.class);
+    target.tv_City = Utils.findRequiredViewAsType(source, R.id.tv_City, "field 'tv_City'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_Clean, "field 'iv_Clean' and method 'onItemClick'");
+    target.iv_Clean = Utils.castView(view, R.id.iv_Clean, "field 'iv_Clean'", ImageView.class);
     ivCleanClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,8 +52,8 @@ public class MapSearchActivity_ViewBinding implements Unbinder {
         target.onItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_SelectCity, "field 'll_SelectCity' and method 'onItemClick'");
-    target.ll_SelectCity = Utils.castView(view, R.ViewIds.ll_SelectCity, "field 'll_SelectCity'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_SelectCity, "field 'll_SelectCity' and method 'onItemClick'");
+    target.ll_SelectCity = Utils.castView(view, R.id.ll_SelectCity, "field 'll_SelectCity'", LinearLayout.class);
     llSelectCityClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,9 +61,9 @@ public class MapSearchActivity_ViewBinding implements Unbinder {
         target.onItemClick(p0);
       }
     });
-    target.tv_Title = Utils.findRequiredViewAsType(source, R.ViewIds.tv_Title, "field 'tv_Title'", TextView.class);
+    target.tv_Title = Utils.findRequiredViewAsType(source, R.id.tv_Title, "field 'tv_Title'", TextView.class);
     // get_back has no field. Only its view is kept, so unbind can remove the listener.
-    view = Utils.findRequiredView(source, R.ViewIds.get_back, "method 'onItemClick'");
+    view = Utils.findRequiredView(source, R.id.get_back, "method 'onItemClick'");
     getBackClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -86,12 +86,12 @@ public class SelectSiteActivity  extends BaseActivity implements View.OnClickLis
     @Override
     protected void initView() {
         super.initView();
-        seachEdt=findViewById(R.ViewIds.seach_edt);
-        letterIndex=findViewById(R.ViewIds.letterIndex_main);
-        textView_main_show=findViewById(R.ViewIds.textView_main_show);
-        recyclerView_main=findViewById(R.ViewIds.recyclerView_main);
-        hotTv=findViewById(R.ViewIds.hot_city);
-        loactionTv=findViewById(R.ViewIds.loction_city);
+        seachEdt=findViewById(R.id.seach_edt);
+        letterIndex=findViewById(R.id.letterIndex_main);
+        textView_main_show=findViewById(R.id.textView_main_show);
+        recyclerView_main=findViewById(R.id.recyclerView_main);
+        hotTv=findViewById(R.id.hot_city);
+        loactionTv=findViewById(R.id.loction_city);
         hotTv.setOnClickListener(this);
         loactionTv.setOnClickListener(this);
         recyclerView_main.setHasFixedSize(true);
@@ -273,7 +273,7 @@ public class SelectSiteActivity  extends BaseActivity implements View.OnClickLis
         mLocationClient.startLocation();
     }
 
-    @OnClick(R.ViewIds.get_back)
+    @OnClick(R.id.get_back)
     public void back(){
         finish();
     }
@@ -281,10 +281,10 @@ public class SelectSiteActivity  extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case R.ViewIds.hot_city:
+            case R.id.hot_city:
                selectCity(hotCity);
                 break;
-            case R.ViewIds.loction_city:
+            case R.id.loction_city:
                selectCity(loactionCity);
                 break;
              default:

@@ -26,9 +26,9 @@ public class SelectSiteActivity_ViewBinding   implements Unbinder {
     this.target = target;
 
     View view;
-    target.loactionLayout = Utils.findRequiredViewAsType(source, R.ViewIds.loaction_layout, "field 'loactionLayout'", LinearLayout.class);
-    target.hotLayout = Utils.findRequiredViewAsType(source, R.ViewIds.hot_layout, "field 'hotLayout'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.get_back, "method 'back'");
+    target.loactionLayout = Utils.findRequiredViewAsType(source, R.id.loaction_layout, "field 'loactionLayout'", LinearLayout.class);
+    target.hotLayout = Utils.findRequiredViewAsType(source, R.id.hot_layout, "field 'hotLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.get_back, "method 'back'");
     getBackView = view;
     // The debouncing listener ignores rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -62,11 +62,11 @@ public class ServiceTypeActivity extends BaseActivity {
      * 返回
      * @param view
      */
-    @OnClick({R.ViewIds.get_back})
+    @OnClick({R.id.get_back})
     void OnItemClick(View view){
         // Only get_back is handled here.
         switch (view.getId()) {
-            case R.ViewIds.get_back:
+            case R.id.get_back:
                 finish();
                 break;
         }

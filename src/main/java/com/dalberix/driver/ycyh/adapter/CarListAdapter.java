@@ -32,11 +32,11 @@ public class CarListAdapter extends BaseQuickAdapter<CarBean.DataBean, BaseViewH
     @Override
     protected void convert(final BaseViewHolder helper, final CarBean.DataBean item) {
 
-        LinearLayout topTitleLayout = (LinearLayout) helper.getView(R.ViewIds.cl_TopTitle);
-        ImageView editIcon = (ImageView) helper.getView(R.ViewIds.iv_Edit);
-        ImageView delIcon = (ImageView) helper.getView(R.ViewIds.iv_Del);
-        TextView gpsText = (TextView) helper.getView(R.ViewIds.tv_CarGps);
-        helper.setText(R.ViewIds.tv_CarNum, item.getLicense());
+        LinearLayout topTitleLayout = (LinearLayout) helper.getView(R.id.cl_TopTitle);
+        ImageView editIcon = (ImageView) helper.getView(R.id.iv_Edit);
+        ImageView delIcon = (ImageView) helper.getView(R.id.iv_Del);
+        TextView gpsText = (TextView) helper.getView(R.id.tv_CarGps);
+        helper.setText(R.id.tv_CarNum, item.getLicense());
         // A null or empty device counts as no GPS installed. Any non-empty value counts as
         // installed, with no further check.
         if (TextUtils.isEmpty(item.getDevice())){

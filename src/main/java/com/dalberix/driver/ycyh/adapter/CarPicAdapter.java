@@ -21,7 +21,7 @@ public class CarPicAdapter extends BaseQuickAdapter<OrderDetailsBean.PictureBean
     @Override
     protected void convert(final BaseViewHolder helper, final OrderDetailsBean.PictureBean bean) {
 
-        ImageView picImage = (ImageView) helper.getView(R.ViewIds.pic_img);
+        ImageView picImage = (ImageView) helper.getView(R.id.pic_img);
 
         // Glide replaces any earlier request on a reused ImageView, so a picture still loading for
         // an old row does not land in the new one.
@@ -31,7 +31,7 @@ public class CarPicAdapter extends BaseQuickAdapter<OrderDetailsBean.PictureBean
 
         // Taps on the image go to the adapter's item-child click listener, not to a listener set
         // in this class.
-        helper.addOnClickListener(R.ViewIds.pic_img);
+        helper.addOnClickListener(R.id.pic_img);
     }
 
     public void setDataList(List<OrderDetailsBean.PictureBean> dataList) {

@@ -38,41 +38,41 @@ public class CaseOrderAdapter extends BaseQuickAdapter<CaseOrderBean.DataBean, B
     @Override
     protected void convert(final BaseViewHolder helper, final CaseOrderBean.DataBean item) {
 
-        ImageView helpTypeIcon = (ImageView) helper.getView(R.ViewIds.iv_HelpType);
-        TextView helpTypeText = (TextView) helper.getView(R.ViewIds.tv_HelpType);
-        TextView startAddrText = (TextView) helper.getView(R.ViewIds.tv_StartAddr);
-        TextView endAddrText = (TextView) helper.getView(R.ViewIds.tv_EndAddr);
-        TextView toastText = (TextView) helper.getView(R.ViewIds.tv_Toast);
-        TextView toastaText = (TextView) helper.getView(R.ViewIds.tv_Toasta);
-        TextView orderNumText = (TextView) helper.getView(R.ViewIds.tv_OrderNum);
-        TextView carNumText = (TextView) helper.getView(R.ViewIds.tv_CarNum);
-        TextView helpUsrNameText = (TextView) helper.getView(R.ViewIds.tv_HelpUsrName);
-        TextView helpUsrMobileText = (TextView) helper.getView(R.ViewIds.tv_HelpUsrMobile);
-        TextView helpTypeToastText = (TextView) helper.getView(R.ViewIds.tv_HelpTypeToast);
-        TextView acceptOrderText = (TextView) helper.getView(R.ViewIds.tv_AcceptOrder);
-        TextView rejectOrderText = (TextView) helper.getView(R.ViewIds.tv_RejectOrder);
-        TextView helpTimeText = (TextView) helper.getView(R.ViewIds.tv_HelpTime);
-        TextView helpTimeToastText = (TextView) helper.getView(R.ViewIds.tv_HelpTimeToast);
-        TextView toastaaText = (TextView) helper.getView(R.ViewIds.tv_Toastaa);
-        ImageView orderTypeIcon = (ImageView) helper.getView(R.ViewIds.iv_OrderType);
-        LinearLayout wattingLayout = (LinearLayout) helper.getView(R.ViewIds.ll_Watting);
-        LinearLayout workingLayout = (LinearLayout) helper.getView(R.ViewIds.ll_Working);
-        LinearLayout topTitleLayout = (LinearLayout) helper.getView(R.ViewIds.cl_TopTitle);
-        LinearLayout timeLayout = (LinearLayout) helper.getView(R.ViewIds.ll_Time);
-        LinearLayout driverLayout = (LinearLayout) helper.getView(R.ViewIds.ll_Driver);
-        LinearLayout timeTLayout = (LinearLayout) helper.getView(R.ViewIds.ll_TimeT);
+        ImageView helpTypeIcon = (ImageView) helper.getView(R.id.iv_HelpType);
+        TextView helpTypeText = (TextView) helper.getView(R.id.tv_HelpType);
+        TextView startAddrText = (TextView) helper.getView(R.id.tv_StartAddr);
+        TextView endAddrText = (TextView) helper.getView(R.id.tv_EndAddr);
+        TextView toastText = (TextView) helper.getView(R.id.tv_Toast);
+        TextView toastaText = (TextView) helper.getView(R.id.tv_Toasta);
+        TextView orderNumText = (TextView) helper.getView(R.id.tv_OrderNum);
+        TextView carNumText = (TextView) helper.getView(R.id.tv_CarNum);
+        TextView helpUsrNameText = (TextView) helper.getView(R.id.tv_HelpUsrName);
+        TextView helpUsrMobileText = (TextView) helper.getView(R.id.tv_HelpUsrMobile);
+        TextView helpTypeToastText = (TextView) helper.getView(R.id.tv_HelpTypeToast);
+        TextView acceptOrderText = (TextView) helper.getView(R.id.tv_AcceptOrder);
+        TextView rejectOrderText = (TextView) helper.getView(R.id.tv_RejectOrder);
+        TextView helpTimeText = (TextView) helper.getView(R.id.tv_HelpTime);
+        TextView helpTimeToastText = (TextView) helper.getView(R.id.tv_HelpTimeToast);
+        TextView toastaaText = (TextView) helper.getView(R.id.tv_Toastaa);
+        ImageView orderTypeIcon = (ImageView) helper.getView(R.id.iv_OrderType);
+        LinearLayout wattingLayout = (LinearLayout) helper.getView(R.id.ll_Watting);
+        LinearLayout workingLayout = (LinearLayout) helper.getView(R.id.ll_Working);
+        LinearLayout topTitleLayout = (LinearLayout) helper.getView(R.id.cl_TopTitle);
+        LinearLayout timeLayout = (LinearLayout) helper.getView(R.id.ll_Time);
+        LinearLayout driverLayout = (LinearLayout) helper.getView(R.id.ll_Driver);
+        LinearLayout timeTLayout = (LinearLayout) helper.getView(R.id.ll_TimeT);
 
-        TextView orderStatusText = (TextView) helper.getView(R.ViewIds.tv_OrderStatus);
-        TextView caseCancelText = (TextView) helper.getView(R.ViewIds.tv_CaseCancel);
-        TextView startLineText = (TextView) helper.getView(R.ViewIds.iv_StartLine);
-        ImageView endDotIcon = (ImageView) helper.getView(R.ViewIds.iv_EndDot);
-        View line = (View) helper.getView(R.ViewIds.v_Line);
-        View line2 = (View) helper.getView(R.ViewIds.v_Line2);
-        LinearLayout helpUsrDataLayout = (LinearLayout) helper.getView(R.ViewIds.ll_HelpUsrData);
-        TextView caseTakeBackText = (TextView) helper.getView(R.ViewIds.tv_CaseTakeBack);
-        TextView caseReassignmentText = (TextView) helper.getView(R.ViewIds.tv_CaseReassignment);
-        TextView driverNameText = (TextView) helper.getView(R.ViewIds.tv_DriverNameT);
-        TextView orderTimeText = (TextView) helper.getView(R.ViewIds.tv_OrderTimeT);
+        TextView orderStatusText = (TextView) helper.getView(R.id.tv_OrderStatus);
+        TextView caseCancelText = (TextView) helper.getView(R.id.tv_CaseCancel);
+        TextView startLineText = (TextView) helper.getView(R.id.iv_StartLine);
+        ImageView endDotIcon = (ImageView) helper.getView(R.id.iv_EndDot);
+        View line = (View) helper.getView(R.id.v_Line);
+        View line2 = (View) helper.getView(R.id.v_Line2);
+        LinearLayout helpUsrDataLayout = (LinearLayout) helper.getView(R.id.ll_HelpUsrData);
+        TextView caseTakeBackText = (TextView) helper.getView(R.id.tv_CaseTakeBack);
+        TextView caseReassignmentText = (TextView) helper.getView(R.id.tv_CaseReassignment);
+        TextView driverNameText = (TextView) helper.getView(R.id.tv_DriverNameT);
+        TextView orderTimeText = (TextView) helper.getView(R.id.tv_OrderTimeT);
         // type sets the service label and whether the destination row shows. status sets the
         // status text, the hint colour and which timestamp is shown.
         int type = item.getType();
@@ -155,8 +155,8 @@ public class CaseOrderAdapter extends BaseQuickAdapter<CaseOrderBean.DataBean, B
 
             // Statuses 2 and 3 bind the same text and colours, and both show depart_time as the
             // expected rescue time.
-            helper.setTextColor(R.ViewIds.tv_Toast, context.getResources().getColor(R.color.colorAccent));
-            helper.setTextColor(R.ViewIds.tv_Toasta, context.getResources().getColor(R.color.colorAccent));
+            helper.setTextColor(R.id.tv_Toast, context.getResources().getColor(R.color.colorAccent));
+            helper.setTextColor(R.id.tv_Toasta, context.getResources().getColor(R.color.colorAccent));
             toastText.setText("服务中");
 
             helpTimeToastText.setText("(预计救援)");
@@ -166,8 +166,8 @@ public class CaseOrderAdapter extends BaseQuickAdapter<CaseOrderBean.DataBean, B
 
         } else if (item.getStatus() == 3) {
 
-            helper.setTextColor(R.ViewIds.tv_Toast, context.getResources().getColor(R.color.colorAccent));
-            helper.setTextColor(R.ViewIds.tv_Toasta, context.getResources().getColor(R.color.colorAccent));
+            helper.setTextColor(R.id.tv_Toast, context.getResources().getColor(R.color.colorAccent));
+            helper.setTextColor(R.id.tv_Toasta, context.getResources().getColor(R.color.colorAccent));
             toastText.setText("服务中");
 
             helpTimeToastText.setText("(预计救援)");
@@ -193,8 +193,8 @@ public class CaseOrderAdapter extends BaseQuickAdapter<CaseOrderBean.DataBean, B
 
             // Every status other than 2, 3 and 4 gets grey "view details" styling and the creation
             // time.
-            helper.setTextColor(R.ViewIds.tv_Toast, context.getResources().getColor(R.color.txt9c));
-            helper.setTextColor(R.ViewIds.tv_Toasta, context.getResources().getColor(R.color.txt9c));
+            helper.setTextColor(R.id.tv_Toast, context.getResources().getColor(R.color.txt9c));
+            helper.setTextColor(R.id.tv_Toasta, context.getResources().getColor(R.color.txt9c));
             toastText.setText("查看详情");
 
             helpTimeToastText.setText("(下单时间)");
@@ -220,63 +220,63 @@ public class CaseOrderAdapter extends BaseQuickAdapter<CaseOrderBean.DataBean, B
             // Values outside 1–12 match no case and leave the label and icon unchanged.
             case 1:
 
-                helper.setText(R.ViewIds.tv_HelpType, "拖车救援");
+                helper.setText(R.id.tv_HelpType, "拖车救援");
                 helpTypeIcon.setImageResource(R.mipmap.item_car);
                 break;
             case 2:
 
-                helper.setText(R.ViewIds.tv_HelpType, "搭电救援");
+                helper.setText(R.id.tv_HelpType, "搭电救援");
                 helpTypeIcon.setImageResource(R.mipmap.item_power);
                 break;
             case 3:
 
-                helper.setText(R.ViewIds.tv_HelpType, "换胎救援");
+                helper.setText(R.id.tv_HelpType, "换胎救援");
                 helpTypeIcon.setImageResource(R.mipmap.item_t);
                 break;
             case 4:
 
-                helper.setText(R.ViewIds.tv_HelpType, "困境救援");
+                helper.setText(R.id.tv_HelpType, "困境救援");
                 helpTypeIcon.setImageResource(R.mipmap.item_k);
                 break;
 
             case 5:
 
-                helper.setText(R.ViewIds.tv_HelpType, "其他");
+                helper.setText(R.id.tv_HelpType, "其他");
                 helpTypeIcon.setImageResource(R.mipmap.item_qt);
                 break;
             case 6:
 
-                helper.setText(R.ViewIds.tv_HelpType, "紧急加水");
+                helper.setText(R.id.tv_HelpType, "紧急加水");
                 helpTypeIcon.setImageResource(R.mipmap.item_js);
                 break;
             case 7:
 
-                helper.setText(R.ViewIds.tv_HelpType, "现场抢修");
+                helper.setText(R.id.tv_HelpType, "现场抢修");
                 helpTypeIcon.setImageResource(R.mipmap.item_qx);
                 break;
             case 8:
 
-                helper.setText(R.ViewIds.tv_HelpType, "充气救援");
+                helper.setText(R.id.tv_HelpType, "充气救援");
                 helpTypeIcon.setImageResource(R.mipmap.item_cq);
                 break;
             case 9:
 
-                helper.setText(R.ViewIds.tv_HelpType, "车在地库");
+                helper.setText(R.id.tv_HelpType, "车在地库");
                 helpTypeIcon.setImageResource(R.mipmap.item_dk);
                 break;
             case 10:
 
-                helper.setText(R.ViewIds.tv_HelpType, "吊车起重");
+                helper.setText(R.id.tv_HelpType, "吊车起重");
                 helpTypeIcon.setImageResource(R.mipmap.item_dc);
                 break;
             case 11:
 
-                helper.setText(R.ViewIds.tv_HelpType, "轿车拖运");
+                helper.setText(R.id.tv_HelpType, "轿车拖运");
                 helpTypeIcon.setImageResource(R.mipmap.item_ty);
                 break;
             case 12:
 
-                helper.setText(R.ViewIds.tv_HelpType, "紧急送油");
+                helper.setText(R.id.tv_HelpType, "紧急送油");
                 helpTypeIcon.setImageResource(R.mipmap.item_jy);
                 break;
 

@@ -28,16 +28,16 @@ public class DriverListAdapter extends BaseQuickAdapter<DriverListBean.DataBean,
     @Override
     protected void convert(final BaseViewHolder helper, final DriverListBean.DataBean item) {
 
-        LinearLayout topTitleLayout = (LinearLayout) helper.getView(R.ViewIds.cl_TopTitle);
-        ImageView editIcon = (ImageView) helper.getView(R.ViewIds.iv_Edit);
-        ImageView delIcon = (ImageView) helper.getView(R.ViewIds.iv_Del);
+        LinearLayout topTitleLayout = (LinearLayout) helper.getView(R.id.cl_TopTitle);
+        ImageView editIcon = (ImageView) helper.getView(R.id.iv_Edit);
+        ImageView delIcon = (ImageView) helper.getView(R.id.iv_Del);
         // getMobile must not be null because it is trimmed without a check. Name and plate are
         // shown as given.
-        helper.setText(R.ViewIds.tv_DriverName, item.getNick())
-                .setText(R.ViewIds.tv_DriverCar, item.getPlate_num())
-                .setText(R.ViewIds.tv_DriverPhone, item.getMobile().trim());
+        helper.setText(R.id.tv_DriverName, item.getNick())
+                .setText(R.id.tv_DriverCar, item.getPlate_num())
+                .setText(R.id.tv_DriverPhone, item.getMobile().trim());
 
-        TextView statusText = (TextView) helper.getView(R.ViewIds.tv_DriverStatus);
+        TextView statusText = (TextView) helper.getView(R.id.tv_DriverStatus);
         // Status 1 is idle, 2 disabled, 3 offline and 4 on task. Any other value leaves the badge
         // text and colour unchanged.
         if (item.getStatus()==1){

@@ -52,44 +52,44 @@ public class IncomeAdapter extends BaseQuickAdapter<OrderListBean.DataBean, Base
      */
     @Override
     protected void convert(BaseViewHolder holder, OrderListBean.DataBean item) {
-        ImageView ivHelpType = holder.getView(R.ViewIds.iv_HelpType);
-        TextView tvHelpType = holder.getView(R.ViewIds.tv_HelpType);
-        TextView tvStartAddr = holder.getView(R.ViewIds.tv_StartAddr);
-        TextView tvEndAddr = holder.getView(R.ViewIds.tv_EndAddr);
-        TextView tvToast = holder.getView(R.ViewIds.tv_Toast);
-        TextView tvToasta = holder.getView(R.ViewIds.tv_Toasta);
-        TextView tvOrderNum = holder.getView(R.ViewIds.tv_OrderNum);
-        TextView tvCarNum = holder.getView(R.ViewIds.tv_CarNum);
-        TextView tvHelpUsrName = holder.getView(R.ViewIds.tv_HelpUsrName);
-        TextView tvHelpUsrMobile = holder.getView(R.ViewIds.tv_HelpUsrMobile);
-        tv_HelpTypeToast = holder.getView(R.ViewIds.tv_HelpTypeToast);
-        TextView ivStartLine = holder.getView(R.ViewIds.iv_StartLine);
-        ImageView ivEndDot = holder.getView(R.ViewIds.iv_EndDot);
-        View vLine = holder.getView(R.ViewIds.v_Line);
-        TextView tvAcceptOrder = holder.getView(R.ViewIds.tv_AcceptOrder);
-        TextView tvRejectOrder = holder.getView(R.ViewIds.tv_RejectOrder);
-        TextView tvEmptyDriver = holder.getView(R.ViewIds.tv_EmptyDriver);
-        TextView tvReassignment = holder.getView(R.ViewIds.tv_Reassignment);
-        TextView tvHelpTime = holder.getView(R.ViewIds.tv_HelpTime);
-        TextView tvHelpTimeToast = holder.getView(R.ViewIds.tv_HelpTimeToast);
-        TextView tvToastaa = holder.getView(R.ViewIds.tv_Toastaa);
+        ImageView ivHelpType = holder.getView(R.id.iv_HelpType);
+        TextView tvHelpType = holder.getView(R.id.tv_HelpType);
+        TextView tvStartAddr = holder.getView(R.id.tv_StartAddr);
+        TextView tvEndAddr = holder.getView(R.id.tv_EndAddr);
+        TextView tvToast = holder.getView(R.id.tv_Toast);
+        TextView tvToasta = holder.getView(R.id.tv_Toasta);
+        TextView tvOrderNum = holder.getView(R.id.tv_OrderNum);
+        TextView tvCarNum = holder.getView(R.id.tv_CarNum);
+        TextView tvHelpUsrName = holder.getView(R.id.tv_HelpUsrName);
+        TextView tvHelpUsrMobile = holder.getView(R.id.tv_HelpUsrMobile);
+        tv_HelpTypeToast = holder.getView(R.id.tv_HelpTypeToast);
+        TextView ivStartLine = holder.getView(R.id.iv_StartLine);
+        ImageView ivEndDot = holder.getView(R.id.iv_EndDot);
+        View vLine = holder.getView(R.id.v_Line);
+        TextView tvAcceptOrder = holder.getView(R.id.tv_AcceptOrder);
+        TextView tvRejectOrder = holder.getView(R.id.tv_RejectOrder);
+        TextView tvEmptyDriver = holder.getView(R.id.tv_EmptyDriver);
+        TextView tvReassignment = holder.getView(R.id.tv_Reassignment);
+        TextView tvHelpTime = holder.getView(R.id.tv_HelpTime);
+        TextView tvHelpTimeToast = holder.getView(R.id.tv_HelpTimeToast);
+        TextView tvToastaa = holder.getView(R.id.tv_Toastaa);
 
 
-        LinearLayout llWatting = holder.getView(R.ViewIds.ll_Watting);
-        LinearLayout llWorking = holder.getView(R.ViewIds.ll_Working);
-        LinearLayout clTopTitle2 = holder.getView(R.ViewIds.cl_TopTitle2);
-        LinearLayout llTime = holder.getView(R.ViewIds.ll_Time);
-        LinearLayout llGrabOrder = holder.getView(R.ViewIds.ll_GrabOrder);
-        TextView tvGrabOrder = holder.getView(R.ViewIds.tv_GrabOrder);
-        ImageView ivOrderType = holder.getView(R.ViewIds.iv_OrderType);
+        LinearLayout llWatting = holder.getView(R.id.ll_Watting);
+        LinearLayout llWorking = holder.getView(R.id.ll_Working);
+        LinearLayout clTopTitle2 = holder.getView(R.id.cl_TopTitle2);
+        LinearLayout llTime = holder.getView(R.id.ll_Time);
+        LinearLayout llGrabOrder = holder.getView(R.id.ll_GrabOrder);
+        TextView tvGrabOrder = holder.getView(R.id.tv_GrabOrder);
+        ImageView ivOrderType = holder.getView(R.id.iv_OrderType);
 
-        TextView tvGoEndAddrs = holder.getView(R.ViewIds.tv_GoEndAddrs);
-        LinearLayout llWorkingNext = holder.getView(R.ViewIds.ll_WorkingNext);
+        TextView tvGoEndAddrs = holder.getView(R.id.tv_GoEndAddrs);
+        LinearLayout llWorkingNext = holder.getView(R.id.ll_WorkingNext);
 
-        LinearLayout llSupplementPic = holder.getView(R.ViewIds.ll_SupplementPic);
-        TextView tvSupplementPic = holder.getView(R.ViewIds.tv_SupplementPic);
-        LinearLayout llFinishHelp = holder.getView(R.ViewIds.ll_FinishHelp);
-        TextView tvFinishHelp = holder.getView(R.ViewIds.tv_FinishHelp);
+        LinearLayout llSupplementPic = holder.getView(R.id.ll_SupplementPic);
+        TextView tvSupplementPic = holder.getView(R.id.tv_SupplementPic);
+        LinearLayout llFinishHelp = holder.getView(R.id.ll_FinishHelp);
+        TextView tvFinishHelp = holder.getView(R.id.tv_FinishHelp);
 
         int type = item.getType();
         tvOrderNum.setText(item.getId() + "");
@@ -117,51 +117,51 @@ public class IncomeAdapter extends BaseQuickAdapter<OrderListBean.DataBean, Base
         // earlier values.
         switch (type) {
             case 1:
-                holder.setText(R.ViewIds.tv_HelpType, "拖车救援");
+                holder.setText(R.id.tv_HelpType, "拖车救援");
                 ivHelpType.setImageResource(R.mipmap.item_car);
                 break;
             case 2:
-                holder.setText(R.ViewIds.tv_HelpType, "搭电救援");
+                holder.setText(R.id.tv_HelpType, "搭电救援");
                 ivHelpType.setImageResource(R.mipmap.item_power);
                 break;
             case 3:
-                holder.setText(R.ViewIds.tv_HelpType, "换胎救援");
+                holder.setText(R.id.tv_HelpType, "换胎救援");
                 ivHelpType.setImageResource(R.mipmap.item_t);
                 break;
             case 4:
-                holder.setText(R.ViewIds.tv_HelpType, "困境救援");
+                holder.setText(R.id.tv_HelpType, "困境救援");
                 ivHelpType.setImageResource(R.mipmap.item_k);
                 break;
             case 5:
-                holder.setText(R.ViewIds.tv_HelpType, "其他");
+                holder.setText(R.id.tv_HelpType, "其他");
                 ivHelpType.setImageResource(R.mipmap.item_qt);
                 break;
             case 6:
-                holder.setText(R.ViewIds.tv_HelpType, "紧急加水");
+                holder.setText(R.id.tv_HelpType, "紧急加水");
                 ivHelpType.setImageResource(R.mipmap.item_js);
                 break;
             case 7:
-                holder.setText(R.ViewIds.tv_HelpType, "现场抢修");
+                holder.setText(R.id.tv_HelpType, "现场抢修");
                 ivHelpType.setImageResource(R.mipmap.item_qx);
                 break;
             case 8:
-                holder.setText(R.ViewIds.tv_HelpType, "充气救援");
+                holder.setText(R.id.tv_HelpType, "充气救援");
                 ivHelpType.setImageResource(R.mipmap.item_cq);
                 break;
             case 9:
-                holder.setText(R.ViewIds.tv_HelpType, "车在地库");
+                holder.setText(R.id.tv_HelpType, "车在地库");
                 ivHelpType.setImageResource(R.mipmap.item_dk);
                 break;
             case 10:
-                holder.setText(R.ViewIds.tv_HelpType, "吊车起重");
+                holder.setText(R.id.tv_HelpType, "吊车起重");
                 ivHelpType.setImageResource(R.mipmap.item_dc);
                 break;
             case 11:
-                holder.setText(R.ViewIds.tv_HelpType, "轿车拖运");
+                holder.setText(R.id.tv_HelpType, "轿车拖运");
                 ivHelpType.setImageResource(R.mipmap.item_ty);
                 break;
             case 12:
-                holder.setText(R.ViewIds.tv_HelpType, "紧急送油");
+                holder.setText(R.id.tv_HelpType, "紧急送油");
                 ivHelpType.setImageResource(R.mipmap.item_jy);
                 break;
         }
@@ -204,8 +204,8 @@ public class IncomeAdapter extends BaseQuickAdapter<OrderListBean.DataBean, Base
 
             // The colour is set through the holder on the same views that tvToast and tvToasta
             // refer to.
-            holder.setTextColor(R.ViewIds.tv_Toast, context.getResources().getColor(R.color.txt9c));
-            holder.setTextColor(R.ViewIds.tv_Toasta, context.getResources().getColor(R.color.txt9c));
+            holder.setTextColor(R.id.tv_Toast, context.getResources().getColor(R.color.txt9c));
+            holder.setTextColor(R.id.tv_Toasta, context.getResources().getColor(R.color.txt9c));
             tvToast.setText("查看详情");
             tvHelpTimeToast.setText("(下单时间)");
             tvHelpTime.setText(DateUtils.stampToDate(item.getCreate_time()));
@@ -221,8 +221,8 @@ public class IncomeAdapter extends BaseQuickAdapter<OrderListBean.DataBean, Base
                 llGrabOrder.setVisibility(View.GONE);
             }
 
-            holder.setTextColor(R.ViewIds.tv_Toast, context.getResources().getColor(R.color.colorAccent));
-            holder.setTextColor(R.ViewIds.tv_Toasta, context.getResources().getColor(R.color.colorAccent));
+            holder.setTextColor(R.id.tv_Toast, context.getResources().getColor(R.color.colorAccent));
+            holder.setTextColor(R.id.tv_Toasta, context.getResources().getColor(R.color.colorAccent));
             tvToast.setText("服务中");
             tvHelpTimeToast.setText("(下单时间)");
             tvHelpTime.setText(DateUtils.stampToDate(item.getCreate_time()));
@@ -256,8 +256,8 @@ public class IncomeAdapter extends BaseQuickAdapter<OrderListBean.DataBean, Base
 
             }
 
-            holder.setTextColor(R.ViewIds.tv_Toast, context.getResources().getColor(R.color.colorAccent));
-            holder.setTextColor(R.ViewIds.tv_Toasta, context.getResources().getColor(R.color.colorAccent));
+            holder.setTextColor(R.id.tv_Toast, context.getResources().getColor(R.color.colorAccent));
+            holder.setTextColor(R.id.tv_Toasta, context.getResources().getColor(R.color.colorAccent));
             tvToast.setText("服务中");
             tvHelpTimeToast.setText("(救援时间)");
             // Status 3 shows the depart time. Status 4 shows the service time, and the other
@@ -286,8 +286,8 @@ public class IncomeAdapter extends BaseQuickAdapter<OrderListBean.DataBean, Base
             if (type == 1 || type == 4 || type == 11) {
                 tvEndAddr.setVisibility(View.VISIBLE);
             }
-            holder.setTextColor(R.ViewIds.tv_Toast, context.getResources().getColor(R.color.txt9c));
-            holder.setTextColor(R.ViewIds.tv_Toasta, context.getResources().getColor(R.color.txt9c));
+            holder.setTextColor(R.id.tv_Toast, context.getResources().getColor(R.color.txt9c));
+            holder.setTextColor(R.id.tv_Toasta, context.getResources().getColor(R.color.txt9c));
             tvToast.setText("查看详情");
 
             tvHelpTimeToast.setText("(下单时间)");

@@ -1,4 +1,4 @@
-package com.dalberix.driver.ycyh.recevier;
+package com.dalberix.driver.ycyh.live;
 
 import android.app.Notification;
 import android.app.Service;

@@ -1,4 +1,4 @@
-package com.dalberix.driver.ycyh.recevier;
+package com.dalberix.driver.ycyh.service;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -1,0 +1,26 @@
+package com.dalberix.driver.ycyh.entity;
+
+/**
+ * 身份证识别结果（接口 data 部分）。
+ */
+public class IdCardBean {
+
+    private String name;
+    private String number;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public void setNumber(String number) {
+        this.number = number;
+    }
+}

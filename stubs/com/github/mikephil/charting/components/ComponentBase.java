@@ -1,0 +1,16 @@
+// Stand-in for MPAndroidChart 3.x (com.github.mikephil.charting.components.ComponentBase), not served.
+// A part of the chart (axis, legend, description) that can be switched off.
+package com.github.mikephil.charting.components;
+
+public abstract class ComponentBase {
+
+    private boolean enabled = true;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for PictureSelector 2.x (com.luck.picture.lib.config.PictureMimeType), not served without
+// AndroidX. The kinds of files the gallery offers.
+package com.luck.picture.lib.config;
+
+public final class PictureMimeType {
+
+    private PictureMimeType() {
+    }
+
+    public static int ofAll() {
+        return 0;
+    }
+
+    public static int ofImage() {
+        return 1;
+    }
+}

@@ -1,0 +1,151 @@
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the app's server (part of stubs/server): the fields of one request — the query
+ * string, a form-encoded body or a multipart/form-data body (the file part named "file") — and
+ * the tEXt chunks of an uploaded PNG, which the stand-in OCR reads instead of recognising text.
+ */
+class Form {
+
+    final Map<String, List<String>> fields = new HashMap<>();
+    byte[] file;
+    String fileName;
+
+    static Form read(HttpExchange ex) throws IOException {
+        Form form = new Form();
+        form.addUrlEncoded(ex.getRequestURI().getRawQuery());
+        byte[] body = readAll(ex.getRequestBody());
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            form.addMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
+        } else {
+            form.addUrlEncoded(new String(body, StandardCharsets.UTF_8));
+        }
+        return form;
+    }
+
+    /** First value of a field, "" when it is missing. */
+    String get(String name) {
+        List<String> values = fields.get(name);
+        if (values == null && name.contains("_")) {
+            // the contracts name some fields order_id, others orderId
+            StringBuilder camel = new StringBuilder();
+            for (String part : name.split("_")) {
+                camel.append(camel.length() == 0 ? part : Character.toUpperCase(part.charAt(0)) + part.substring(1));
+            }
+            values = fields.get(camel.toString());
+        }
+        return values == null ? "" : values.get(0);
+    }
+
+    List<String> all(String name) {
+        List<String> values = fields.get(name);
+        return values == null ? new ArrayList<String>() : values;
+    }
+
+    private void add(String name, String value) {
+        if (!fields.containsKey(name)) {
+            fields.put(name, new ArrayList<String>());
+        }
+        fields.get(name).add(value);
+    }
+
+    private void addUrlEncoded(String text) throws IOException {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            add(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+    }
+
+    /** Splits the body at the boundary; ISO-8859-1 keeps one char per byte, so files come back intact. */
+    private void addMultipart(byte[] body, String boundary) {
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + boundary)) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            if (headEnd < 0) {
+                continue;
+            }
+            String head = part.substring(0, headEnd);
+            String content = part.substring(headEnd + 4);
+            if (content.endsWith("\r\n")) {
+                content = content.substring(0, content.length() - 2);
+            }
+            String name = attribute(head, "name");
+            String file = attribute(head, "filename");
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (file != null) {
+                this.file = bytes;
+                this.fileName = new String(file.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            } else if (name != null) {
+                add(name, new String(bytes, StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private static String attribute(String head, String key) {
+        int at = head.indexOf("; " + key + "=\"");
+        if (at < 0) {
+            return null;
+        }
+        int start = at + key.length() + 4;
+        return head.substring(start, head.indexOf('"', start));
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /**
+     * The tEXt chunks of a PNG as keyword -> text (text read as UTF-8, so Chinese names can be
+     * written into the picture). Not a PNG, or no tEXt chunk: an empty map.
+     */
+    static Map<String, String> pngText(byte[] png) {
+        Map<String, String> texts = new HashMap<>();
+        if (png == null || png.length < 8 || png[1] != 'P' || png[2] != 'N' || png[3] != 'G') {
+            return texts;
+        }
+        int at = 8;
+        while (at + 8 <= png.length) {
+            int length = ((png[at] & 0xff) << 24) | ((png[at + 1] & 0xff) << 16) | ((png[at + 2] & 0xff) << 8) | (png[at + 3] & 0xff);
+            String type = new String(png, at + 4, 4, StandardCharsets.ISO_8859_1);
+            if (length < 0 || at + 8 + length > png.length) {
+                break;
+            }
+            if (type.equals("tEXt")) {
+                int zero = at + 8;
+                while (zero < at + 8 + length && png[zero] != 0) {
+                    zero++;
+                }
+                if (zero < at + 8 + length) {
+                    String key = new String(png, at + 8, zero - at - 8, StandardCharsets.ISO_8859_1);
+                    texts.put(key, new String(png, zero + 1, at + 8 + length - zero - 1, StandardCharsets.UTF_8));
+                }
+            }
+            at += 12 + length;
+        }
+        return texts;
+    }
+}
