@@ -172,6 +172,13 @@ public class MainActivity extends BaseMvpActivity<LoginPresenter> implements Log
             }
         });
         selectTab(0);
+        //接单开关：点按切换后通知服务端（setChecked 显示服务端的状态时不通知）
+        switchButton.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+                mPresenter.changeWorkingStatus(isChecked ? "1" : "0");
+            }
+        });
 
         mLocationClient = new AMapLocationClient(getApplicationContext());
         AMapLocationClientOption option = new AMapLocationClientOption();
@@ -230,12 +237,19 @@ public class MainActivity extends BaseMvpActivity<LoginPresenter> implements Log
         switch (v.getId()) {
             case R.id.tv_Tab1:
                 selectTab(0);
+        //接单开关：点按切换后通知服务端（setChecked 显示服务端的状态时不通知）
+        switchButton.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+                mPresenter.changeWorkingStatus(isChecked ? "1" : "0");
+            }
+        });
                 break;
             case R.id.tv_Tab2:
                 selectTab(1);
                 break;
             case R.id.switch_button:
-                mPresenter.changeWorkingStatus(switchButton.isChecked() ? "1" : "0");
+                switchButton.toggle();
                 break;
             case R.id.gifImageView:
                 loadOrders();
