@@ -158,6 +158,8 @@ public class DriverServer {
                 return login(f.get("mobile"), f.get("password"));
             case "changePas":
                 return changePas(f.get("old_password"), f.get("new_password"), f.get("confirm"));
+            case "pull":
+                return pushes(f.get("alias"));
         }
         // the token is the "token" value that names a session (firstContact sends its address
         // in a contract field also called "token")
@@ -199,6 +201,8 @@ public class DriverServer {
             case "finishOrder":
                 return move(method, f.get("order_id"), me, f.get("driver_id"), 0, null);
             case "rejectOrder":
+                // the firm's case details refuse through the driver's rejectOrder: for a firm it is rejectOrderMerchant
+                return move(me.get("type").getAsInt() == 2 ? "rejectOrderMerchant" : method, f.get("order_id"), me, "", 0, null);
             case "takeBackOrderMerchant":
             case "cancelOrderMerchant":
             case "rejectOrderMerchant":
@@ -220,11 +224,8 @@ public class DriverServer {
                     return fail("订单不存在");
                 }
                 o.addProperty("is_contact", 1);
-                String address = "";
-                for (String token : f.all("token")) {
-                    if (!sessions.containsKey(token)) address = token;
-                }
-                timeline(o, "联系客户", address, now());
+                // the contract's third field (named token) carries the address; it goes out as token_arg
+                timeline(o, "联系客户", f.get("token_arg"), now());
                 return ok("操作成功", null);
             }
             case "toendOrderAddrs": {
@@ -290,7 +291,7 @@ public class DriverServer {
                 me.addProperty("nick", f.get("name"));
                 me.addProperty("id_card", f.get("contact"));
                 me.addProperty("driver_class", f.get("email"));
-                me.addProperty("licence_no", f.get("address"));
+                me.addProperty("plate_num", f.get("address"));
                 me.addProperty("city", f.get("tax_id"));
                 me.addProperty("auth_status", 1);
                 return ok("提交成功", null);
@@ -377,7 +378,7 @@ public class DriverServer {
             if (status == 4) finished++;
             if (status == 1) waiting++;
             if (status == 12 || status == 2 || status == 3) service++;
-            if (o.has("score") && !o.get("score").getAsString().isEmpty()) {
+            if (o.has("score") && !o.get("score").getAsString().isEmpty() && Double.parseDouble(o.get("score").getAsString()) > 0) {
                 scores += Double.parseDouble(o.get("score").getAsString());
                 scored++;
             }
@@ -459,7 +460,8 @@ public class DriverServer {
         JsonObject pic = new JsonObject();
         pic.addProperty("id", nextId++);
         pic.addProperty("key", f.get("driver_id"));
-        pic.addProperty("ser", toInt(f.get("sort")));
+        // the overloads with a sort carry the slot's serial in pic_type: the screens pass (picSer, tmpPicType) there
+        pic.addProperty("ser", f.fields.containsKey("sort") ? toInt(f.get("pic_type")) : 0);
         pic.addProperty("picture", name);
         pic.addProperty("doman", doman);
         pic.addProperty("thumb", name);
@@ -492,7 +494,7 @@ public class DriverServer {
         o.addProperty("phone", f.get("merchant_id"));
         o.addProperty("car_no", f.get("name"));
         o.addProperty("source", f.get("mobile"));
-        o.addProperty("car_brand", f.get("departure"));
+        o.addProperty("car_brand", f.get("payment_type"));
         o.addProperty("type", toInt(f.get("destination")));
         o.addProperty("address", f.get("plate"));
         o.addProperty("theodolitic", f.get("carColorId"));
@@ -506,9 +508,10 @@ public class DriverServer {
             o.addProperty(key, 0);
         }
         o.addProperty("create_time", now);
-        for (String key : new String[]{"go_distance", "get_distance", "mileage", "score"}) {
+        for (String key : new String[]{"go_distance", "get_distance", "mileage"}) {
             o.addProperty(key, "");
         }
+        o.addProperty("score", "0");
         o.add("picture", new JsonArray());
         o.add("timeline", new JsonArray());
         timeline(o, "新增案件", o.get("address").getAsString(), now);
@@ -601,6 +604,26 @@ public class DriverServer {
             }
         }
         return ok("没有新订单", data);
+    }
+
+    /**
+     * The JPush stand-in's poll (/jpush/pull): the pushes waiting for the device whose alias is a
+     * session token, one per order newly sent to that driver, extras {"type":1,"order_id":N}.
+     */
+    private JsonObject pushes(String alias) {
+        JsonArray messages = new JsonArray();
+        Integer id = sessions.get(alias);
+        JsonObject data;
+        while (id != null && (data = newOrder(byId(accounts, id)).getAsJsonObject("data")).get("has_new").getAsBoolean()) {
+            JsonObject extras = new JsonObject();
+            extras.addProperty("type", 1);
+            extras.add("order_id", data.get("order_id"));
+            JsonObject message = new JsonObject();
+            message.addProperty("message", "您有新的订单");
+            message.add("extras", extras);
+            messages.add(message);
+        }
+        return ok("获取成功", messages);
     }
 
     // ---- drivers and cars ----
@@ -697,7 +720,8 @@ public class DriverServer {
                 || c.get("vin").getAsString().contains(keyword);
     }
 
-    /** updateMerchantCar: (plate, brand, vin, engine no., register date, car type, GPS device, type, "" or car id). */
+    /** updateMerchantCar: (plate, car model, vin, engine no., register date, brand (AddCarActivity shows the brand in
+     *  that field), GPS device, type, "" or car id). */
     private JsonObject saveCar(Form f, int firm) {
         JsonObject c = byId(cars, toInt(f.get("id")));
         if (c == null) {
@@ -709,11 +733,11 @@ public class DriverServer {
             return fail("车辆不存在");
         }
         c.addProperty("license", f.get("license_plate"));
-        c.addProperty("brand", f.get("brand_id"));
+        c.addProperty("brand", f.get("loading_capacity"));
         c.addProperty("vin", f.get("car_model_id"));
         c.addProperty("engine_num", f.get("car_color_id"));
         c.addProperty("register_date", f.get("vin"));
-        c.addProperty("car_type", f.get("loading_capacity"));
+        c.addProperty("car_type", f.get("brand_id"));
         c.addProperty("device", f.get("self_weight"));
         c.addProperty("type", toInt(f.get("type")));
         return ok("保存成功", null);
@@ -722,10 +746,14 @@ public class DriverServer {
     /**
      * OCR stand-in: no recognition is done; the bean's fields are read from tEXt chunks of the
      * uploaded PNG (keyword = field name; DriverDataBean's classX may be written as "classX" or
-     * "class"). A picture with none of them gets the failure answer.
+     * "class"), or, the chunks lost to the app's JPEG compression, from the lines drawn in the
+     * picture (Form.pictureText). A picture with none of them gets the failure answer.
      */
-    private static JsonObject ocr(Form f, String[] keys) {
+    private static JsonObject ocr(Form f, String[] keys) throws IOException {
         Map<String, String> texts = Form.pngText(f.file);
+        if (texts.isEmpty()) {
+            texts = Form.pictureText(f.file);
+        }
         if (texts.containsKey("classX")) {
             texts.put("class", texts.get("classX"));
         }

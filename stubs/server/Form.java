@@ -2,6 +2,8 @@ package server;
 
 import com.sun.net.httpserver.HttpExchange;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,10 +14,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 /**
  * Stand-in for the app's server (part of stubs/server): the fields of one request — the query
  * string, a form-encoded body or a multipart/form-data body (the file part named "file") — and
- * the tEXt chunks of an uploaded PNG, which the stand-in OCR reads instead of recognising text.
+ * the tEXt chunks of an uploaded PNG or the lines drawn in a picture, which the stand-in OCR reads
+ * instead of recognising text.
  */
 class Form {
 
@@ -145,6 +150,43 @@ class Form {
                 }
             }
             at += 12 + length;
+        }
+        return texts;
+    }
+
+    /**
+     * The fields drawn in a picture (PNG or JPEG), for the stand-in OCR: the app compresses every
+     * photo to JPEG before it is sent, which drops PNG text chunks, so the fields can also be drawn
+     * as "key=value" lines (UTF-8) in a grid of 8x8 cells, a dark cell a 1 bit, most significant
+     * bit first, cells left to right and row by row across the picture's width; a zero byte ends
+     * the text. Nothing readable: an empty map.
+     */
+    static Map<String, String> pictureText(byte[] picture) throws IOException {
+        Map<String, String> texts = new HashMap<>();
+        BufferedImage image = picture == null ? null : ImageIO.read(new ByteArrayInputStream(picture));
+        if (image == null) {
+            return texts;
+        }
+        ByteArrayOutputStream text = new ByteArrayOutputStream();
+        int columns = image.getWidth() / 8;
+        int value = 0;
+        for (int cell = 0; cell < columns * (image.getHeight() / 8); cell++) {
+            int rgb = image.getRGB(cell % columns * 8 + 4, cell / columns * 8 + 4);
+            int light = ((rgb >> 16) & 0xff) + ((rgb >> 8) & 0xff) + (rgb & 0xff);
+            value = value << 1 | (light < 384 ? 1 : 0);
+            if (cell % 8 == 7) {
+                if (value == 0) {
+                    break;
+                }
+                text.write(value);
+                value = 0;
+            }
+        }
+        for (String line : new String(text.toByteArray(), StandardCharsets.UTF_8).split("\n")) {
+            int eq = line.indexOf('=');
+            if (eq > 0) {
+                texts.put(line.substring(0, eq), line.substring(eq + 1));
+            }
         }
         return texts;
     }

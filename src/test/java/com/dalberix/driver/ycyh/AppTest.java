@@ -1,6 +1,8 @@
 package com.dalberix.driver.ycyh;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,16 +19,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import javax.imageio.ImageIO;
+
+import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import server.DriverServer;
 
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test base: the server stand-in runs in the test's JVM on a free port, and app.server points the app at it.
@@ -43,6 +53,11 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         server = DriverServer.start(0);
         System.setProperty("app.server", "http://127.0.0.1:" + server.getPort());
+        // ButterKnife's click debounce turns itself back on by a post to the main looper; a test that ends before
+        // that runs would leave every bound click of the next tests ignored.
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
     }
 
     @After
@@ -75,7 +90,8 @@ public abstract class AppTest {
     protected static void waitUntil(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+            // the main looper's clock moves on with the real time, so animations and delayed posts run too
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             if (condition.call()) {
                 return;
             }
@@ -113,6 +129,33 @@ public abstract class AppTest {
         }
         found.get(0).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Clicks a photo slot and answers the picker it opens (the PictureSelector stand-in's ACTION_GET_CONTENT) with a
+     * file Uri of a picture showing the given fields ("name", "张三", ...) as the server's stand-in OCR reads them:
+     * "key=value" lines, UTF-8, drawn as 8x8 cells (dark = 1 bit) row by row, a zero byte at the end (Form.pictureText).
+     */
+    protected static void pickPicture(Activity activity, int viewId, String... keyValues) throws Exception {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            text.append(keyValues[i]).append('=').append(keyValues[i + 1]).append('\n');
+        }
+        byte[] bytes = text.toString().getBytes(StandardCharsets.UTF_8);
+        BufferedImage image = new BufferedImage(512, (bytes.length + 8) / 8 * 8, BufferedImage.TYPE_INT_RGB);
+        for (int cell = 0; cell < image.getWidth() / 8 * (image.getHeight() / 8); cell++) {
+            boolean one = cell / 8 < bytes.length && (bytes[cell / 8] >> (7 - cell % 8) & 1) == 1;
+            for (int y = 0; y < 8; y++) {
+                for (int x = 0; x < 8; x++) {
+                    image.setRGB(cell % 64 * 8 + x, cell / 64 * 8 + y, one ? 0x000000 : 0xffffff);
+                }
+            }
+        }
+        File file = File.createTempFile("picture", ".png");
+        ImageIO.write(image, "png", file);
+        activity.findViewById(viewId).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
     protected static String baseUrl() {

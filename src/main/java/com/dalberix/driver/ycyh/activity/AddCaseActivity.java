@@ -512,7 +512,7 @@ public class AddCaseActivity extends BaseMvpActivity<OrderPresenter> implements 
                             mPresenter.regainOrderMerchant(et_CaseContact.getText().toString(), et_CasePhone.getText().toString(), et_CaseCarNum.getText().toString(),
                                     et_CaseType.getText().toString(), tv_HelpModel.getText().toString(), strHelpType, provinceStartTmp + "", cityStartTmp + "",
                                     areaStartTmp + "", tipStart.getName(), strStartPoint, provinceEndTmp + "", cityEndTmp + "", areaEndTmp + "", tipEnd.getName(),
-                                    strEndPoint, science, is_subscribe + "", is_incident_car + "", strHelpTimer, et_CaseType.getText().toString(), tmpDriverId);
+                                    strEndPoint, science, is_subscribe + "", is_incident_car + "", strHelpTimer, et_CaseCarModel.getText().toString(), tmpDriverId);
                             isSend = true;
                         }
                     } else {
@@ -520,7 +520,7 @@ public class AddCaseActivity extends BaseMvpActivity<OrderPresenter> implements 
                             mPresenter.regainOrderMerchant(et_CaseContact.getText().toString(), et_CasePhone.getText().toString(), et_CaseCarNum.getText().toString(),
                                     et_CaseType.getText().toString(), tv_HelpModel.getText().toString(), strHelpType, provinceStartTmp + "", cityStartTmp + "",
                                     areaStartTmp + "", tipStart.getName(), strStartPoint, "", "", "", "", "", science, is_subscribe + "", is_incident_car + "",
-                                    strHelpTimer, et_CaseType.getText().toString(), tmpDriverId);
+                                    strHelpTimer, et_CaseCarModel.getText().toString(), tmpDriverId);
                             isSend = true;
                         }
                     }

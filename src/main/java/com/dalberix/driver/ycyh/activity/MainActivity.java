@@ -30,6 +30,9 @@ import com.dalberix.driver.ycyh.entity.UsrBean;
 import com.dalberix.driver.ycyh.event.ExitEvent;
 import com.dalberix.driver.ycyh.event.MainOrderEvent;
 import com.dalberix.driver.ycyh.presenter.LoginPresenter;
+import com.dalberix.driver.ycyh.service.GuardService;
+import com.dalberix.driver.ycyh.service.HxjysjService;
+import com.dalberix.driver.ycyh.service.MessageService;
 import com.dalberix.driver.ycyh.utils.MyToast;
 import com.dalberix.driver.ycyh.utils.SPUtils;
 import com.dalberix.driver.ycyh.utils.StatusBarUtil;
@@ -47,6 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.jpush.android.api.JPushInterface;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
@@ -172,7 +176,7 @@ public class MainActivity extends BaseMvpActivity<LoginPresenter> implements Log
             }
         });
         selectTab(0);
-        //接单开关：点按切换后通知服务端（setChecked 显示服务端的状态时不通知）
+        //接单开关（它不接受点击监听）：点按切换后通知服务端，setChecked 显示服务端的状态时不通知
         switchButton.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
@@ -188,6 +192,13 @@ public class MainActivity extends BaseMvpActivity<LoginPresenter> implements Log
         mLocationClient.setLocationOption(option);
         mLocationClient.setLocationListener(this);
         mLocationClient.startLocation();
+
+        //后台定位、守护服务；定位上报服务绑定在应用上，页面关闭后仍在
+        MessageService.startService(this);
+        startService(new Intent(this, GuardService.class));
+        getApplicationContext().bindService(new Intent(this, HxjysjService.class), new MessageService.MyServiceConnection(), BIND_AUTO_CREATE);
+        //新订单推送：别名为登录令牌
+        JPushInterface.setAlias(this, 1, (String) SPUtils.get(this, "token", ""));
     }
 
     @Override
@@ -237,7 +248,7 @@ public class MainActivity extends BaseMvpActivity<LoginPresenter> implements Log
         switch (v.getId()) {
             case R.id.tv_Tab1:
                 selectTab(0);
-        //接单开关：点按切换后通知服务端（setChecked 显示服务端的状态时不通知）
+        //接单开关（它不接受点击监听）：点按切换后通知服务端，setChecked 显示服务端的状态时不通知
         switchButton.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
@@ -247,9 +258,6 @@ public class MainActivity extends BaseMvpActivity<LoginPresenter> implements Log
                 break;
             case R.id.tv_Tab2:
                 selectTab(1);
-                break;
-            case R.id.switch_button:
-                switchButton.toggle();
                 break;
             case R.id.gifImageView:
                 loadOrders();

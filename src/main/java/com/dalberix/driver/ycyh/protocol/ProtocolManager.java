@@ -49,12 +49,12 @@ public class ProtocolManager {
     }
 
     /**
-     * 是否有新订单（同步，阻塞调用线程）：回复 code 为 1 且 data 为 true 时有。
+     * 是否有新订单（同步，阻塞调用线程）：回复 code 为 1 且 data 的 has_new 为 true 时有（data 另带 order_id）。
      */
     public boolean isHaveNewOrder(Context context) throws IOException {
         String response = OkHttpClientManager.post(URL + "isHaveNewOrder", token(context));
         JsonObject json = new JsonParser().parse(response).getAsJsonObject();
-        return json.get("code").getAsInt() == 1 && json.get("data").getAsBoolean();
+        return json.get("code").getAsInt() == 1 && json.getAsJsonObject("data").get("has_new").getAsBoolean();
     }
 
     private static Param token(Context context) {

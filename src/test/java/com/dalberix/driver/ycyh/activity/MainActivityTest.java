@@ -1,5 +1,8 @@
 package com.dalberix.driver.ycyh.activity;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dalberix.driver.R;
@@ -19,7 +22,11 @@ public class MainActivityTest extends AppTest {
         final TextView status = main.findViewById(R.id.tv_WorkStatus);
         waitUntil(() -> "接单中".equals(status.getText().toString()));
 
-        main.findViewById(R.id.switch_button).performClick();
+        // the switch takes no click listener: a tap toggles it
+        View switchButton = main.findViewById(R.id.switch_button);
+        long now = SystemClock.uptimeMillis();
+        switchButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        switchButton.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
         waitUntil(() -> "休息中".equals(status.getText().toString()));
         assertEquals(0, call("getUsrInfo", token).getJSONObject("data").getInt("work_status"));
     }

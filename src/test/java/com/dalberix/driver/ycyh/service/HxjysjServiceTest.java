@@ -1,0 +1,46 @@
+package com.dalberix.driver.ycyh.service;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.dalberix.driver.ycyh.AppTest;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+public class HxjysjServiceTest extends AppTest {
+
+    @Test
+    public void theDriversLocationReachesTheServer() throws Exception {
+        final String firm = signIn(FIRM);
+        signIn(DRIVER);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        Robolectric.buildService(HxjysjService.class).create();
+
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLongitude(116.481);
+        here.setLatitude(39.996);
+        here.setTime(System.currentTimeMillis());
+        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).simulateLocation(here);
+
+        waitUntil(() -> {
+            JSONArray drivers = call("getDriverList", firm, "merchantId", "", "offset", "1", "pageSize", "20").getJSONArray("data");
+            for (int i = 0; i < drivers.length(); i++) {
+                JSONObject d = drivers.getJSONObject(i);
+                if (DRIVER.equals(d.getString("mobile"))) {
+                    return "116.481".equals(d.optString("lng")) && "39.996".equals(d.optString("lat"));
+                }
+            }
+            return false;
+        });
+    }
+}
