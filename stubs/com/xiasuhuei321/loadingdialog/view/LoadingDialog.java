@@ -21,7 +21,10 @@ public class LoadingDialog {
     public LoadingDialog(Context context) {
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setCancelable(false);
+        // The callers show it (the case lists on every onResume) and close it only when their data arrives,
+        // so the back key must be able to close it; touches outside don't.
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(false);
         int pad = (int) (20 * context.getResources().getDisplayMetrics().density);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);

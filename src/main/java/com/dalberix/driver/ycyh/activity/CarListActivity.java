@@ -42,7 +42,6 @@ import com.dalberix.driver.ycyh.view.dialog.SYDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -94,7 +93,6 @@ public class CarListActivity extends BaseMvpActivity<UsrDataPresenter> implement
         tv_LeftText.setVisibility(View.VISIBLE);
         tv_LeftText.setText("返回");
         v_Line.setVisibility(View.GONE);
-        EventBus.getDefault().register(this);
 
         ll_Right.setVisibility(View.VISIBLE);
         tv_RightTx.setText("地图查车");
@@ -307,12 +305,6 @@ public class CarListActivity extends BaseMvpActivity<UsrDataPresenter> implement
     @Override
     protected void onResume() {
         super.onResume();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override

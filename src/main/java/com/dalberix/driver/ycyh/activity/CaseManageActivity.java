@@ -309,11 +309,11 @@ public class CaseManageActivity extends BaseMvpActivity<LoginPresenter> implemen
     public void showOrderWran(String orderId) {
         MyLog.e("准备进行未救援提示,订单号===" + orderId);
         if (isTraceStart) {
-            if (SharedPreferencesUtils.contains("orderwran", this, orderId)) {
+            if (orderId.equals(SharedPreferencesUtils.getObject("orderwran", this, "orderId", ""))) {
                 addDelayedWarn(orderId);
             }
         } else {
-            if (SharedPreferencesUtils.contains("orderwran", this, orderId) && System.currentTimeMillis() - wranTime > 60 * 1000) {
+            if (orderId.equals(SharedPreferencesUtils.getObject("orderwran", this, "orderId", "")) && System.currentTimeMillis() - wranTime > 60 * 1000) {
                 wranTime = (System.currentTimeMillis());
                 StringUtils.startVibrator(this);
                 AudioHelper.playWarnAudio();

@@ -248,13 +248,6 @@ public class MainActivity extends BaseMvpActivity<LoginPresenter> implements Log
         switch (v.getId()) {
             case R.id.tv_Tab1:
                 selectTab(0);
-        //接单开关（它不接受点击监听）：点按切换后通知服务端，setChecked 显示服务端的状态时不通知
-        switchButton.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                mPresenter.changeWorkingStatus(isChecked ? "1" : "0");
-            }
-        });
                 break;
             case R.id.tv_Tab2:
                 selectTab(1);

@@ -220,8 +220,8 @@ public class MessageService extends Service implements BDLocationListener {
         }
         ActivityManager activityManager =
                 (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);
-        ArrayList<ActivityManager.RunningServiceInfo> serviceList
-                = (ArrayList<ActivityManager.RunningServiceInfo>) activityManager.getRunningServices(1000);
+        java.util.List<ActivityManager.RunningServiceInfo> serviceList
+                = activityManager.getRunningServices(1000);
         if (!(serviceList.size() > 0)) {
             return false;
         }

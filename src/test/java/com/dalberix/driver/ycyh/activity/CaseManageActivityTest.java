@@ -1,5 +1,7 @@
 package com.dalberix.driver.ycyh.activity;
 
+import android.content.Context;
+import android.os.Vibrator;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,10 +13,12 @@ import com.dalberix.driver.ycyh.entity.CaseOrderBean;
 import com.dalberix.driver.ycyh.fragment.CaseFinishFragment;
 import com.dalberix.driver.ycyh.fragment.CaseWattingFragment;
 import com.dalberix.driver.ycyh.fragment.CaseWorkingFragment;
+import com.dalberix.driver.ycyh.utils.SharedPreferencesUtils;
 
 import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,6 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class CaseManageActivityTest extends AppTest {
 
@@ -83,5 +88,15 @@ public class CaseManageActivityTest extends AppTest {
         JSONArray waiting = call("getMerchantOrderList", token, "merchantId", "waiting", "offset", "1", "pageSize", "20").getJSONArray("data");
         assertEquals(2, waiting.length());
         assertEquals(103, waiting.getJSONObject(1).getInt("id"));
+    }
+
+    @Test
+    public void anOrderLeftUnrescuedSetsOffTheAlarm() throws Exception {
+        signIn(FIRM);
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferencesUtils.putObject("orderwran", context, "orderId", "103");
+        Robolectric.buildActivity(CaseManageActivity.class).setup();
+        final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        waitUntil(() -> shadowOf(vibrator).isVibrating());
     }
 }

@@ -23,9 +23,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class OrderDetailsActivityTest extends AppTest {
@@ -72,7 +76,10 @@ public class OrderDetailsActivityTest extends AppTest {
         waitUntil(() -> activity.findViewById(R.id.iv_Tirebefore).isShown());
         JSONArray pictures = call("getOrderDetails", token, "order_id", "103").getJSONObject("data").getJSONArray("picture");
         assertEquals(1, pictures.length());
-        assertEquals("tirebefore", pictures.getJSONObject(0).getString("key"));
+        JSONObject picture = pictures.getJSONObject(0);
+        assertEquals("tirebefore", picture.getString("key"));
+        Request file = new Request.Builder().url(picture.getString("doman") + picture.getString("picture")).build();
+        assertTrue(new OkHttpClient().newCall(file).execute().body().bytes().length > 0);
     }
 
     @Test
@@ -92,7 +99,7 @@ public class OrderDetailsActivityTest extends AppTest {
     }
 
     @Test
-    public void supplementPhotosAreRefusedTwoDaysAfterTheOrderWasFinished() throws Exception {
+    public void supplementPhotosAreRefusedMoreThan48HoursAfterTheOrderWasFinished() throws Exception {
         signIn(DRIVER);
         final OrderDetailsActivity activity = open("108", 2);
         waitUntil(() -> activity.findViewById(R.id.tv_SupplementPic).isShown());

@@ -12,6 +12,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +24,7 @@ public class HxjysjServiceTest extends AppTest {
         signIn(DRIVER);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
-        Robolectric.buildService(HxjysjService.class).create();
+        ServiceController<HxjysjService> service = Robolectric.buildService(HxjysjService.class).create();
 
         Location here = new Location(LocationManager.NETWORK_PROVIDER);
         here.setLongitude(116.481);
@@ -42,5 +43,6 @@ public class HxjysjServiceTest extends AppTest {
             }
             return false;
         });
+        service.destroy();
     }
 }

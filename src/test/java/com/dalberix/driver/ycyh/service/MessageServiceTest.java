@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +34,15 @@ public class MessageServiceTest extends AppTest {
         // and the other way round
         Robolectric.buildService(GuardService.class).create().startCommand(0, 1);
         lastConnection(shadowApp).onServiceDisconnected(new ComponentName(app, MessageService.class));
+        assertTrue(started(shadowApp).contains(MessageService.class.getName()));
+    }
+
+    @Test
+    public void aDestroyedGuardServiceBringsMessageServiceBackThroughTheBaseServiceBroadcast() {
+        ShadowApplication shadowApp = shadowOf(RuntimeEnvironment.getApplication());
+        Robolectric.buildService(GuardService.class).create().destroy();
+        ShadowLooper.idleMainLooper();
+        // recevier.MonitorReceiver (manifest) answers the broadcast
         assertTrue(started(shadowApp).contains(MessageService.class.getName()));
     }
 
