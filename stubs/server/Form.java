@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's server: reads the form fields, files and picture text of a request.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -7,26 +7,8 @@ import java.util.List;
  */
 public class CaseOrderBean {
 
-    private int code;
-    private String info;
     private int total;
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getInfo() {
-        return info;
-    }
-
-    public void setInfo(String info) {
-        this.info = info;
-    }
 
     public int getTotal() {
         return total;

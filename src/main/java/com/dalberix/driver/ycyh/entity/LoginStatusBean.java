@@ -5,25 +5,7 @@ package com.dalberix.driver.ycyh.entity;
  */
 public class LoginStatusBean {
 
-    private int code;
-    private String info;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getInfo() {
-        return info;
-    }
-
-    public void setInfo(String info) {
-        this.info = info;
-    }
 
     public DataBean getData() {
         return data;

@@ -2,35 +2,25 @@ package com.dalberix.driver.ycyh.presenter;
 
 import android.content.Context;
 
-import com.dalberix.driver.BuildConfig;
 import com.dalberix.driver.ycyh.SmartApplication;
-import com.dalberix.driver.ycyh.base.RxPresenter;
 import com.dalberix.driver.ycyh.contract.LoginContract;
 import com.dalberix.driver.ycyh.entity.OrderDetailsBean;
 import com.dalberix.driver.ycyh.entity.OrderListBean;
 import com.dalberix.driver.ycyh.entity.PictureBean;
 import com.dalberix.driver.ycyh.entity.UsrBean;
-import com.dalberix.driver.ycyh.protocol.OkHttpClientManager;
 import com.dalberix.driver.ycyh.protocol.OkHttpClientManager.Param;
 import com.dalberix.driver.ycyh.utils.SPUtils;
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.File;
-import java.util.Arrays;
 
-import okhttp3.Call;
 
 /**
  * 司机端订单、用户的请求：POST BASE_URL + "app/driver/" + 方法名，表单字段按契约的参数名，另带 token。
  * 契约里本身叫 token 的参数（delPic、firstContact 的第三个）以 token_arg 发送，token 留给登录凭证。
  */
-public class LoginPresenter extends RxPresenter<LoginContract.loginView> implements LoginContract.loginPstC {
+public class LoginPresenter extends ServerPresenter<LoginContract.loginView> implements LoginContract.loginPstC {
 
-    private static final String URL = BuildConfig.BASE_URL + "app/driver/";
-    private static final Gson gson = new Gson();
 
     public LoginPresenter() {
     }
@@ -372,52 +362,9 @@ public class LoginPresenter extends RxPresenter<LoginContract.loginView> impleme
         }, new Param("old_password", old_password), new Param("new_password", new_password), new Param("confirm", confirm));
     }
 
-    private static Param[] withToken(Param... params) {
-        Param[] all = Arrays.copyOf(params, params.length + 1);
-        all[params.length] = new Param("token", SPUtils.get(SmartApplication.getContext(), "token", "").toString());
-        return all;
-    }
-
-    private void send(String method, Reply reply, Param... params) {
-        OkHttpClientManager.postAsyn(URL + method, reply, withToken(params));
-    }
-
-    private void sendFile(String method, File file, Reply reply, Param... params) {
-        OkHttpClientManager.postFileAsyn(URL + method, reply, file, file.getName(), withToken(params));
-    }
-
-    /**
-     * 回复 {code, info, data}：1 成功，-1 登录失效，其他失败（info 为提示）。在主线程回调，界面已解绑时不回调。
-     */
-    private class Reply extends OkHttpClientManager.ResultCallback<String> {
-        @Override
-        public void onError(Call call, Exception e) {
-            if (mView != null) {
-                fail("网络连接失败，请稍后重试");
-            }
-        }
-
-        @Override
-        public void onResponse(String response) {
-            if (mView == null) {
-                return;
-            }
-            JsonObject json = new JsonParser().parse(response).getAsJsonObject();
-            int code = json.get("code").getAsInt();
-            if (code == 1) {
-                ok(response, json.get("data"));
-            } else if (code == -1) {
-                mView.exitLogin();
-            } else {
-                fail(json.get("info").getAsString());
-            }
-        }
-
-        void ok(String response, JsonElement data) {
-        }
-
-        void fail(String info) {
-        }
+    @Override
+    void exitLogin() {
+        mView.exitLogin();
     }
 
     private class UploadReply extends Reply {

@@ -45,8 +45,4 @@ public class SharedPreferencesUtils {
         }
         return sp.getString(key, (String) defaultValue);
     }
-
-    public static boolean contains(String fileName, Context context, String key) {
-        return context.getSharedPreferences(fileName, Context.MODE_PRIVATE).contains(key);
-    }
 }
