@@ -3,7 +3,8 @@
 // thread asks <push host>/jpush/pull (form field "alias") every 3 s for the messages waiting for that
 // alias, reply {"code":1,"data":[{"message":"..","extras":{..}}]}, and hands each one to the app's
 // receivers as the ACTION_MESSAGE_RECEIVED broadcast (EXTRA_MESSAGE = the text, EXTRA_EXTRA = the extras
-// as a JSON string). The push host is the system property app.server when it is set.
+// as a JSON string). The push host is the server stand-in that the system property app.server names;
+// without it nothing is pulled.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -24,7 +25,6 @@ public class JPushInterface {
     public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
 
-    private static final String PUSH_HOST = "https://device.jpush.example";
     private static final String PULL_PATH = "/jpush/pull";
     private static final long PERIOD = 3000;
 
@@ -59,7 +59,11 @@ public class JPushInterface {
 
     private static void pull(Context context, String alias) throws Exception {
         String server = System.getProperty("app.server");
-        URL url = new URL((server != null && !server.isEmpty() ? server : PUSH_HOST) + PULL_PATH);
+        if (server == null || server.isEmpty()) {
+            // the pushes come from the server stand-in only
+            return;
+        }
+        URL url = new URL(server + PULL_PATH);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalberix.driver.BuildConfig;
+import com.dalberix.driver.ycyh.protocol.OkHttpClientManager;
 import com.dalberix.driver.ycyh.utils.MD5Utils;
 import com.dalberix.driver.ycyh.utils.SPUtils;
 
@@ -61,8 +62,16 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopServer() {
-        System.clearProperty("app.server");
+    public void stopServer() throws Exception {
+        // Replies still on their way would land on the next test's main looper: end them here. app.server stays
+        // set, so what the app's threads still send after the test goes to this machine.
+        OkHttpClient client = OkHttpClientManager.getClient();
+        client.dispatcher().cancelAll();
+        long end = System.currentTimeMillis() + 2000;
+        while (client.dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        ShadowLooper.idleMainLooper();
         server.stop();
     }
 
