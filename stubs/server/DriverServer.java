@@ -318,7 +318,7 @@ public class DriverServer {
             case "ocrDriver":
                 return ocr(f, DRIVER);
             default:
-                return ok("操作成功", null);
+                return fail("未知的请求：" + method);
         }
     }
 

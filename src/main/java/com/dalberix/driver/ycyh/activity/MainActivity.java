@@ -29,6 +29,7 @@ import com.dalberix.driver.ycyh.entity.PictureBean;
 import com.dalberix.driver.ycyh.entity.UsrBean;
 import com.dalberix.driver.ycyh.event.ExitEvent;
 import com.dalberix.driver.ycyh.event.MainOrderEvent;
+import com.dalberix.driver.ycyh.event.PushOrderEvent;
 import com.dalberix.driver.ycyh.presenter.LoginPresenter;
 import com.dalberix.driver.ycyh.service.GuardService;
 import com.dalberix.driver.ycyh.service.HxjysjService;
@@ -93,6 +94,8 @@ public class MainActivity extends BaseMvpActivity<LoginPresenter> implements Log
     private String tmpAddrs = "";
     private String tmpLat = "";
     private String tmpLon = "";
+    //服务端的接单状态：开关显示它时（动画结束也会回调监听）不通知服务端
+    private boolean working;
 
     private static final String[] MENU = {"订单管理", "车队管理", "身份认证", "修改密码", "流水查询", "服务类型", "案件详情", "修改订单报数", "添加收货地址"};
     private static final Class[] MENU_PAGES = {OrderManagaActivity.class, CarManageActivity.class, AuthActivity.class, ForgetPasActivity.class,
@@ -180,7 +183,9 @@ public class MainActivity extends BaseMvpActivity<LoginPresenter> implements Log
         switchButton.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                mPresenter.changeWorkingStatus(isChecked ? "1" : "0");
+                if (isChecked != working) {
+                    mPresenter.changeWorkingStatus(isChecked ? "1" : "0");
+                }
             }
         });
 
@@ -217,8 +222,9 @@ public class MainActivity extends BaseMvpActivity<LoginPresenter> implements Log
         super.onDestroy();
     }
 
+    //已接单（状态 2）的订单回到进行中的页面，如接单后
     private void openDetails(OrderListBean.DataBean order) {
-        Intent intent = new Intent(mContext, OrderDetailsActivity.class);
+        Intent intent = new Intent(mContext, order.getStatus() == 2 ? RunningOrderActivity.class : OrderDetailsActivity.class);
         intent.putExtra("orderId", "" + order.getId());
         startActivity(intent);
     }
@@ -274,6 +280,7 @@ public class MainActivity extends BaseMvpActivity<LoginPresenter> implements Log
     }
 
     private void showWorkStatus(boolean working) {
+        this.working = working;
         switchButton.setChecked(working);
         tv_WorkStatus.setText(working ? "接单中" : "休息中");
         ll_Rest.setVisibility(working ? View.GONE : View.VISIBLE);
@@ -298,6 +305,14 @@ public class MainActivity extends BaseMvpActivity<LoginPresenter> implements Log
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEventBus(MainOrderEvent mainOrderEvent) {
         if (mainOrderEvent.getType() == 1) {
+            loadOrders();
+        }
+    }
+
+    //新订单推送：刷新首页的列表
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void messageEventBus(PushOrderEvent pushOrderEvent) {
+        if (pushOrderEvent.getType() == 1) {
             loadOrders();
         }
     }

@@ -1295,7 +1295,7 @@ public class RunningOrderActivity extends BaseMvpActivity<LoginPresenter> implem
                 iv_HelpType.setImageResource(R.mipmap.menu_jy);
                 break;
         }
-        if (tmpLon != null) {
+        if (!TextUtils.isEmpty(tmpLon)) {
             initMap(orderDetailsBeanTmp);
         }
     }

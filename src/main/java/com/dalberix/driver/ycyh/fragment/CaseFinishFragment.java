@@ -121,8 +121,11 @@ public class CaseFinishFragment extends BaseMvpFragment<OrderPresenter> implemen
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Paired with the unregister in onDestroy; both subscriber methods below need this
-        // registration to receive MainOrderEvent and UserDataEvent.
-        EventBus.getDefault().register(this);
+        // registration to receive MainOrderEvent and UserDataEvent. This runs again each time the
+        // ViewPager re-attaches the page, so the fragment registers only once.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override

@@ -362,11 +362,6 @@ public class LoginPresenter extends ServerPresenter<LoginContract.loginView> imp
         }, new Param("old_password", old_password), new Param("new_password", new_password), new Param("confirm", confirm));
     }
 
-    @Override
-    void exitLogin() {
-        mView.exitLogin();
-    }
-
     private class UploadReply extends Reply {
         @Override
         void ok(String response, JsonElement data) {

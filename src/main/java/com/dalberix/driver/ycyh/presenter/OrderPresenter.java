@@ -204,11 +204,6 @@ public class OrderPresenter extends ServerPresenter<OrderContract.orderView> imp
                 new Param("type", "" + type));
     }
 
-    @Override
-    void exitLogin() {
-        mView.exitLogin();
-    }
-
     private class UploadReply extends Reply {
         @Override
         void ok(String response, JsonElement data) {

@@ -4,6 +4,7 @@ import com.dalberix.driver.BuildConfig;
 import com.dalberix.driver.ycyh.SmartApplication;
 import com.dalberix.driver.ycyh.base.BaseView;
 import com.dalberix.driver.ycyh.base.RxPresenter;
+import com.dalberix.driver.ycyh.event.ExitEvent;
 import com.dalberix.driver.ycyh.protocol.OkHttpClientManager;
 import com.dalberix.driver.ycyh.protocol.OkHttpClientManager.Param;
 import com.dalberix.driver.ycyh.utils.SPUtils;
@@ -11,6 +12,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.Arrays;
@@ -24,11 +27,6 @@ abstract class ServerPresenter<T extends BaseView> extends RxPresenter<T> {
 
     static final String URL = BuildConfig.BASE_URL + "app/driver/";
     static final Gson gson = new Gson();
-
-    /**
-     * 服务端不认 token（code -1）时交给界面的 exitLogin()。
-     */
-    abstract void exitLogin();
 
     private static Param[] withToken(Param... params) {
         Param[] all = Arrays.copyOf(params, params.length + 1);
@@ -45,7 +43,7 @@ abstract class ServerPresenter<T extends BaseView> extends RxPresenter<T> {
     }
 
     /**
-     * 回复 {code, info, data}：1 成功，-1 登录失效，其他失败（info 为提示）。在主线程回调，界面已解绑时不回调。
+     * 回复 {code, info, data}：1 成功，-1 登录失效（发 ExitEvent(1)，订阅它的页面退出登录），其他失败（info 为提示）。在主线程回调，界面已解绑时不回调。
      */
     class Reply extends OkHttpClientManager.ResultCallback<String> {
         @Override
@@ -65,7 +63,7 @@ abstract class ServerPresenter<T extends BaseView> extends RxPresenter<T> {
             if (code == 1) {
                 ok(response, json.get("data"));
             } else if (code == -1) {
-                exitLogin();
+                EventBus.getDefault().post(new ExitEvent(1));
             } else {
                 fail(json.get("info").getAsString());
             }

@@ -286,8 +286,4 @@ public class UsrDataPresenter extends ServerPresenter<UsrDataContract.UsrDataVie
                 new Param("type", "" + type), new Param("id", id));
     }
 
-    @Override
-    void exitLogin() {
-        mView.exitLogin();
-    }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.dalberix.driver.R;
 import com.dalberix.driver.ycyh.AppTest;
+import com.dalberix.driver.ycyh.utils.SPUtils;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -14,6 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class AuthUsrActivityTest extends AppTest {
@@ -67,5 +69,17 @@ public class AuthUsrActivityTest extends AppTest {
         pickPicture(screen, R.id.ll_Drivers, "name", "孙师傅", "number", "110101198807072222", "class", "B1");
         waitUntil(() -> "驾驶证与身份证号码不符，请重新拍照".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", ((TextView) screen.findViewById(R.id.et_DriverType)).getText().toString());
+    }
+
+    @Test
+    public void aRefusedTokenSignsOut() throws Exception {
+        signIn(NEW_DRIVER);
+        AuthUsrActivity screen = openFromAuth();
+        // a token that the server no longer knows: the photo's request is refused
+        SPUtils.put(screen, "token", "expired");
+        pickPicture(screen, R.id.ll_IdCardA, "name", "钱师傅", "number", "110101199001011111");
+        waitUntil(() -> "".equals(SPUtils.get(screen, "token", "x")));
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

@@ -27,6 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CaseManageActivityTest extends AppTest {
@@ -59,7 +60,7 @@ public class CaseManageActivityTest extends AppTest {
     }
 
     @Test
-    public void theThreeTabsListTheCasesByTheirState() throws Exception {
+    public void theThreeTabsListTheCasesByTheirStateInAnyOrderOfSwitches() throws Exception {
         signIn(FIRM);
         CaseManageActivity board = Robolectric.buildActivity(CaseManageActivity.class).setup().get();
         final RecyclerView waiting = listOf(board, CaseWattingFragment.class);
@@ -69,9 +70,16 @@ public class CaseManageActivityTest extends AppTest {
         final RecyclerView working = listOf(board, CaseWorkingFragment.class);
         waitUntil(() -> ids(working).equals(Arrays.asList(101, 102, 109, 103, 104)));
 
+        // the pages leave and come back as the tabs change
+        clickText(board, "待处理");
+        clickText(board, "正在进行");
         clickText(board, "已完成");
         final RecyclerView finished = listOf(board, CaseFinishFragment.class);
         waitUntil(() -> ids(finished).equals(Arrays.asList(105, 106, 108)));
+        // a cancelled case offers no actions
+        assertFalse(row(finished, 106).findViewById(R.id.ll_Working).isShown());
+        clickText(board, "待处理");
+        assertEquals(Arrays.asList(107), ids(listOf(board, CaseWattingFragment.class)));
     }
 
     @Test

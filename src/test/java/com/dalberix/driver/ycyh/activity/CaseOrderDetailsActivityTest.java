@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CaseOrderDetailsActivityTest extends AppTest {
@@ -42,6 +43,11 @@ public class CaseOrderDetailsActivityTest extends AppTest {
         final CaseOrderDetailsActivity details = openFromBoard(board, CaseManageActivityTest.listOf(board, CaseWorkingFragment.class), 102);
         final View cancel = details.findViewById(R.id.tv_CaseCancel);
         waitUntil(cancel::isShown);
+        // the case itself: scene, destination and who to call
+        View page = details.getWindow().getDecorView();
+        assertFalse(withText(page, "北京市东城区东直门").isEmpty());
+        assertFalse(withText(page, "北京市丰台区丰田4S店").isEmpty());
+        assertFalse(withText(page, "刘女士").isEmpty());
 
         cancel.performClick();
         waitUntil(details::isFinishing);

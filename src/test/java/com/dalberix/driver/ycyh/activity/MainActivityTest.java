@@ -10,24 +10,53 @@ import com.dalberix.driver.ycyh.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 public class MainActivityTest extends AppTest {
 
     @Test
-    public void onlineSwitchChangesTheWorkingStatusOnTheServer() throws Exception {
+    public void onlineSwitchChangesTheWorkingStatusOnTheServerOnlyWhenTapped() throws Exception {
         final String token = signIn(DRIVER);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        final TextView status = main.findViewById(R.id.tv_WorkStatus);
-        waitUntil(() -> "接单中".equals(status.getText().toString()));
+        // the server stand-in logs each request it answers to System.out
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            final TextView status = main.findViewById(R.id.tv_WorkStatus);
+            waitUntil(() -> "接单中".equals(status.getText().toString()));
+            // the switch's animation to the server's state ends, and what it may send arrives
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Thread.sleep(500);
+            assertFalse(log.toString().contains("changeWorkingStatus"));
 
-        // the switch takes no click listener: a tap toggles it
-        View switchButton = main.findViewById(R.id.switch_button);
-        long now = SystemClock.uptimeMillis();
-        switchButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        switchButton.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-        waitUntil(() -> "休息中".equals(status.getText().toString()));
-        assertEquals(0, call("getUsrInfo", token).getJSONObject("data").getInt("work_status"));
+            // the switch takes no click listener: a tap toggles it
+            View switchButton = main.findViewById(R.id.switch_button);
+            long now = SystemClock.uptimeMillis();
+            switchButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            switchButton.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+            waitUntil(() -> "休息中".equals(status.getText().toString()));
+            assertEquals(0, call("getUsrInfo", token).getJSONObject("data").getInt("work_status"));
+        } finally {
+            System.setOut(out);
+        }
+    }
+
+    @Test
+    public void aNewOrderPushedWhileTheHomeScreenIsOpenShowsInItsList() throws Exception {
+        String firm = signIn(FIRM);
+        signIn("13800000003");
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> !withText(main.getWindow().getDecorView(), "107").isEmpty());
+
+        call("sendOrderToDriver", firm, "order_id", "101", "driver_id", "3");
+        waitUntil(() -> !withText(main.getWindow().getDecorView(), "101").isEmpty());
     }
 }

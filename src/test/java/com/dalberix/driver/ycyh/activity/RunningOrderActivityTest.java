@@ -143,6 +143,25 @@ public class RunningOrderActivityTest extends AppTest {
     }
 
     @Test
+    public void anAcceptedOrderIsTakenUpAgainFromTheHomeList() throws Exception {
+        String token = signIn(DRIVER);
+        call("acceptOrder", token, "order_id", "102");
+        driverAtHome(token);
+        MainActivity main = (MainActivity) MainActivity.getMainInstance();
+        clickText(main, "进行中");
+        waitUntil(() -> !withText(main.recyclerView, "102").isEmpty());
+
+        int position = 0;
+        while (main.orderList.get(position).getId() != 102) {
+            position++;
+        }
+        main.recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cl_TopTitle2).performClick();
+        Intent again = shadowOf(main).getNextStartedActivity();
+        assertEquals(RunningOrderActivity.class.getName(), again.getComponent().getClassName());
+        waitForStep(Robolectric.buildActivity(RunningOrderActivity.class, again).setup().get(), "右滑联系客户");
+    }
+
+    @Test
     public void wrongCustomerNumberIsStoppedByTheScreen() throws Exception {
         String firm = signIn(FIRM);
         // the firm's new case with a 10-digit customer number, sent to the driver (id 2); the fields as
