@@ -1,4 +1,4 @@
-// Stand-in for the app's server (which cannot be had here): see DriverServer below.
+// Stand-in for the app's server and its OSS bucket (which cannot be had here): see DriverServer below.
 package server;
 
 import com.google.gson.Gson;
@@ -32,7 +32,9 @@ import java.util.UUID;
  * /server/seed.json. Every presenter call is POST .../app/driver/<method> with form fields named
  * as the contract's parameters plus "token"; the reply is {"code":1|0|-1,"info":..,"data":..}.
  * The SMS code of /verify is written to stdout. Uploaded files are kept in a temp directory and
- * served back at GET /files/<name>.
+ * served back at GET /files/<name>. It also plays the app's OSS bucket: the OSS client library,
+ * given this server as its endpoint, puts an object path-style (PUT /<bucket>/<key>); it is kept in
+ * the same directory and served back at GET /<bucket>/<key>, the URL the library gives for it.
  */
 public class DriverServer {
 
@@ -125,6 +127,19 @@ public class DriverServer {
                 Path file = fileDir.resolve(path.substring(7)).normalize();
                 boolean found = file.startsWith(fileDir) && Files.isRegularFile(file);
                 send(ex, found ? 200 : 404, found ? Files.readAllBytes(file) : new byte[0], "image/jpeg");
+                return;
+            }
+            // the OSS bucket: an object is kept at <temp dir>/oss/<bucket>/<key>
+            Path oss = fileDir.resolve("oss"), object = oss.resolve(path.substring(1)).normalize();
+            if (ex.getRequestMethod().equals("PUT") && object.startsWith(oss)) {
+                Files.createDirectories(object.getParent());
+                Files.write(object, ex.getRequestBody().readAllBytes());
+                System.out.println("[server] oss put " + path);
+                send(ex, 200, new byte[0], "text/plain");
+                return;
+            }
+            if (ex.getRequestMethod().equals("GET") && object.startsWith(oss) && Files.isRegularFile(object)) {
+                send(ex, 200, Files.readAllBytes(object), "image/jpeg");
                 return;
             }
             Form form = Form.read(ex);
@@ -296,15 +311,12 @@ public class DriverServer {
                 me.addProperty("city", f.get("tax_id"));
                 me.addProperty("auth_status", 1);
                 return ok("提交成功", null);
-            case "uploadPic":
-            case "uploadFile": {
+            case "uploadPic": {
                 if (f.file == null) {
                     return fail("请选择图片");
                 }
                 String name = store(f);
-                if (method.equals("uploadPic")) {
-                    me.addProperty("pic_" + f.get("licensePlate"), name);
-                }
+                me.addProperty("pic_" + f.get("licensePlate"), name);
                 JsonObject pic = new JsonObject();
                 pic.addProperty("domain", domain);
                 pic.addProperty("thumb", name);

@@ -144,8 +144,9 @@ public abstract class AppTest {
      * Clicks a photo slot and answers the picker it opens (the PictureSelector stand-in's ACTION_GET_CONTENT) with a
      * file Uri of a picture showing the given fields ("name", "张三", ...) as the server's stand-in OCR reads them:
      * "key=value" lines, UTF-8, drawn as 8x8 cells (dark = 1 bit) row by row, a zero byte at the end (Form.pictureText).
+     * Returns the picked file.
      */
-    protected static void pickPicture(Activity activity, int viewId, String... keyValues) throws Exception {
+    protected static File pickPicture(Activity activity, int viewId, String... keyValues) throws Exception {
         StringBuilder text = new StringBuilder();
         for (int i = 0; i < keyValues.length; i += 2) {
             text.append(keyValues[i]).append('=').append(keyValues[i + 1]).append('\n');
@@ -165,6 +166,7 @@ public abstract class AppTest {
         activity.findViewById(viewId).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        return file;
     }
 
     protected static String baseUrl() {

@@ -35,6 +35,14 @@ public class OkHttpClientManager {
     }
 
     /**
+     * 系统属性 app.server 指定的服务器（如 http://127.0.0.1:8090），未设置时为 null。
+     */
+    public static String getServer() {
+        String server = System.getProperty("app.server");
+        return server == null || server.isEmpty() ? null : server;
+    }
+
+    /**
      * GET，参数拼在 url 的查询串上。
      */
     public static void getAsyn(String url, ResultCallback<String> callback, Param... params) {
@@ -150,8 +158,8 @@ public class OkHttpClientManager {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
-            String server = System.getProperty("app.server");
-            if (server != null && !server.isEmpty()) {
+            String server = getServer();
+            if (server != null) {
                 HttpUrl target = HttpUrl.parse(server);
                 HttpUrl url = request.url().newBuilder()
                         .scheme(target.scheme())

@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -23,9 +24,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -80,6 +86,25 @@ public class OrderDetailsActivityTest extends AppTest {
         assertEquals("tirebefore", picture.getString("key"));
         Request file = new Request.Builder().url(picture.getString("doman") + picture.getString("picture")).build();
         assertTrue(new OkHttpClient().newCall(file).execute().body().bytes().length > 0);
+    }
+
+    @Test
+    public void aStepPhotoIsPutInTheOssBucketUnderItsFileNameAndSentWithThatUrl() throws Exception {
+        String token = signIn(DRIVER);
+        call("startOrder", token, "order_id", "103");
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new LegacyMediaStore());
+        final OrderDetailsActivity activity = open("103", 1);
+        waitUntil(() -> activity.findViewById(R.id.f_Tirebefore).isShown());
+        File picked = pickPicture(activity, R.id.f_Tirebefore);
+        waitUntil(() -> activity.findViewById(R.id.iv_Tirebefore).isShown());
+        // the screen names the object after the picked file and uploads its watermarked copy in the gallery
+        String url = "http://127.0.0.1:" + server.getPort() + "/rescue-image/" + picked.getName();
+        JSONObject picture = call("getOrderDetails", token, "order_id", "103").getJSONObject("data").getJSONArray("picture").getJSONObject(0);
+        assertEquals(url, picture.getString("doman") + picture.getString("picture"));
+        File copy = new File(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "driver"), picked.getName());
+        Response object = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
+        assertEquals(200, object.code());
+        assertArrayEquals(Files.readAllBytes(copy.toPath()), object.body().bytes());
     }
 
     @Test
