@@ -15,16 +15,8 @@ public class CarBean {
         return total;
     }
 
-    public void setTotal(int total) {
-        this.total = total;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     /**
@@ -43,48 +35,24 @@ public class CarBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getLicense() {
             return license;
-        }
-
-        public void setLicense(String license) {
-            this.license = license;
         }
 
         public String getBrand() {
             return brand;
         }
 
-        public void setBrand(String brand) {
-            this.brand = brand;
-        }
-
         public String getVin() {
             return vin;
-        }
-
-        public void setVin(String vin) {
-            this.vin = vin;
         }
 
         public String getEngine_num() {
             return engine_num;
         }
 
-        public void setEngine_num(String engine_num) {
-            this.engine_num = engine_num;
-        }
-
         public String getDevice() {
             return device;
-        }
-
-        public void setDevice(String device) {
-            this.device = device;
         }
     }
 }

@@ -16,23 +16,11 @@ public class DriverDataBean {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getNumber() {
         return number;
     }
 
-    public void setNumber(String number) {
-        this.number = number;
-    }
-
     public String getClassX() {
         return classX;
-    }
-
-    public void setClassX(String classX) {
-        this.classX = classX;
     }
 }

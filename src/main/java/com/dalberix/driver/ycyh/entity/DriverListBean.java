@@ -15,16 +15,8 @@ public class DriverListBean {
         return total;
     }
 
-    public void setTotal(int total) {
-        this.total = total;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     /**
@@ -45,64 +37,32 @@ public class DriverListBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getNick() {
             return nick;
-        }
-
-        public void setNick(String nick) {
-            this.nick = nick;
         }
 
         public String getPlate_num() {
             return plate_num;
         }
 
-        public void setPlate_num(String plate_num) {
-            this.plate_num = plate_num;
-        }
-
         public String getMobile() {
             return mobile;
-        }
-
-        public void setMobile(String mobile) {
-            this.mobile = mobile;
         }
 
         public String getId_card() {
             return id_card;
         }
 
-        public void setId_card(String id_card) {
-            this.id_card = id_card;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
 
         public String getAddress() {
             return address;
         }
 
-        public void setAddress(String address) {
-            this.address = address;
-        }
-
         public String getRange() {
             return range;
-        }
-
-        public void setRange(String range) {
-            this.range = range;
         }
     }
 }

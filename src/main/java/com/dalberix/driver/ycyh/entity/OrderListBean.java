@@ -14,16 +14,8 @@ public class OrderListBean {
         return total;
     }
 
-    public void setTotal(int total) {
-        this.total = total;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     /**
@@ -52,128 +44,64 @@ public class OrderListBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public int getType() {
             return type;
-        }
-
-        public void setType(int type) {
-            this.type = type;
         }
 
         public int getStatus() {
             return status;
         }
 
-        public void setStatus(int status) {
-            this.status = status;
-        }
-
         public int getDriver_id() {
             return driver_id;
-        }
-
-        public void setDriver_id(int driver_id) {
-            this.driver_id = driver_id;
         }
 
         public int getGrab() {
             return grab;
         }
 
-        public void setGrab(int grab) {
-            this.grab = grab;
-        }
-
         public int getIs_toend() {
             return is_toend;
-        }
-
-        public void setIs_toend(int is_toend) {
-            this.is_toend = is_toend;
         }
 
         public int getPic_start() {
             return pic_start;
         }
 
-        public void setPic_start(int pic_start) {
-            this.pic_start = pic_start;
-        }
-
         public int getLast_count() {
             return last_count;
-        }
-
-        public void setLast_count(int last_count) {
-            this.last_count = last_count;
         }
 
         public long getCreate_time() {
             return create_time;
         }
 
-        public void setCreate_time(long create_time) {
-            this.create_time = create_time;
-        }
-
         public long getDepart_time() {
             return depart_time;
-        }
-
-        public void setDepart_time(long depart_time) {
-            this.depart_time = depart_time;
         }
 
         public long getService_time() {
             return service_time;
         }
 
-        public void setService_time(long service_time) {
-            this.service_time = service_time;
-        }
-
         public String getPhone() {
             return phone;
-        }
-
-        public void setPhone(String phone) {
-            this.phone = phone;
         }
 
         public String getCar_no() {
             return car_no;
         }
 
-        public void setCar_no(String car_no) {
-            this.car_no = car_no;
-        }
-
         public String getContact() {
             return contact;
-        }
-
-        public void setContact(String contact) {
-            this.contact = contact;
         }
 
         public String getAddress() {
             return address;
         }
 
-        public void setAddress(String address) {
-            this.address = address;
-        }
-
         public String getDestination() {
             return destination;
-        }
-
-        public void setDestination(String destination) {
-            this.destination = destination;
         }
     }
 }
