@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart 3.x (com.github.mikephil.charting.data.BarDataSet), not served.
-// A labelled list of bars drawn in one colour.
+// A list of bars drawn in one colour (the label, a legend text, is not drawn).
 package com.github.mikephil.charting.data;
 
 import java.util.List;
@@ -7,12 +7,10 @@ import java.util.List;
 public class BarDataSet {
 
     private final List<BarEntry> entries;
-    private final String label;
     private int color = 0xff8ab4f8;
 
     public BarDataSet(List<BarEntry> entries, String label) {
         this.entries = entries;
-        this.label = label;
     }
 
     public void setColor(int color) {
@@ -25,9 +23,5 @@ public class BarDataSet {
 
     public List<BarEntry> getEntries() {
         return entries;
-    }
-
-    public String getLabel() {
-        return label;
     }
 }
