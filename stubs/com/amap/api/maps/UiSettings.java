@@ -1,10 +1,7 @@
-// Stand-in for AMap's com.amap.api.maps.UiSettings: holds the map's control settings (nothing is drawn).
+// Stand-in for AMap's com.amap.api.maps.UiSettings: the map's control settings (nothing is drawn, so none is kept).
 package com.amap.api.maps;
 
 public class UiSettings {
-    private boolean zoomControlsEnabled = true;
-
     public void setZoomControlsEnabled(boolean enabled) {
-        zoomControlsEnabled = enabled;
     }
 }

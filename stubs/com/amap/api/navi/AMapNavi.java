@@ -24,10 +24,6 @@ public class AMapNavi {
     private final List<AMapNaviListener> listeners = new ArrayList<>();
     private final List<NaviLatLng> route = new ArrayList<>();
     private int lastRouteId;
-    private int emulatorSpeed = 60;
-    private boolean useInnerVoice;
-    private String carProvince = "";
-    private String carNumber = "";
 
     public static synchronized AMapNavi getInstance(Context context) {
         if (instance == null) {
@@ -53,18 +49,15 @@ public class AMapNavi {
         }
     }
 
+    /** There is no voice and no emulated drive, so the settings below are not kept. */
     public void setUseInnerVoice(boolean use) {
-        useInnerVoice = use;
     }
 
     public void setEmulatorNaviSpeed(int speed) {
-        emulatorSpeed = speed;
     }
 
-    /** The car whose number-plate rules the route would respect, e.g. ("粤", "B12345"). */
+    /** The car whose number-plate rules the route would respect; the straight route ignores it. */
     public void setCarNumber(String province, String number) {
-        carProvince = province;
-        carNumber = number;
     }
 
     /** Folds the route preferences into one flag set (bits in argument order); the straight route ignores it. */
@@ -92,10 +85,10 @@ public class AMapNavi {
             public void run() {
                 for (AMapNaviListener l : new ArrayList<>(listeners)) {
                     if (error == 0) {
-                        l.onCalculateRouteSuccess(new AMapCalcRouteResult(0, ids));
+                        l.onCalculateRouteSuccess(new AMapCalcRouteResult(0));
                         l.onCalculateRouteSuccess(ids);
                     } else {
-                        l.onCalculateRouteFailure(new AMapCalcRouteResult(error, null));
+                        l.onCalculateRouteFailure(new AMapCalcRouteResult(error));
                         l.onCalculateRouteFailure(error);
                     }
                 }

@@ -5,16 +5,10 @@ package com.amap.api.maps.model;
 import java.util.List;
 
 public class Marker {
-    private final LatLng position;
     private final List<Marker> owner;
 
     public Marker(LatLng position, List<Marker> owner) {
-        this.position = position;
         this.owner = owner;
-    }
-
-    public LatLng getPosition() {
-        return position;
     }
 
     public void remove() {

@@ -5,16 +5,10 @@ package com.amap.api.maps.model;
 import java.util.List;
 
 public class Polyline {
-    private final List<LatLng> points;
     private final List<Polyline> owner;
 
     public Polyline(List<LatLng> points, List<Polyline> owner) {
-        this.points = points;
         this.owner = owner;
-    }
-
-    public List<LatLng> getPoints() {
-        return points;
     }
 
     public void remove() {

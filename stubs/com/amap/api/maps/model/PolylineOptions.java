@@ -1,4 +1,5 @@
-// Stand-in for AMap's com.amap.api.maps.model.PolylineOptions: the points, width and colour of a new line.
+// Stand-in for AMap's com.amap.api.maps.model.PolylineOptions: the points of a new line
+// (its width and colour are not kept: nothing is drawn).
 package com.amap.api.maps.model;
 
 import java.util.ArrayList;
@@ -7,8 +8,6 @@ import java.util.List;
 
 public class PolylineOptions {
     private final List<LatLng> points = new ArrayList<>();
-    private float width = 10;
-    private int color = 0xff000000;
 
     public PolylineOptions add(LatLng... latLngs) {
         points.addAll(Arrays.asList(latLngs));
@@ -23,12 +22,10 @@ public class PolylineOptions {
     }
 
     public PolylineOptions width(float width) {
-        this.width = width;
         return this;
     }
 
     public PolylineOptions color(int color) {
-        this.color = color;
         return this;
     }
 
