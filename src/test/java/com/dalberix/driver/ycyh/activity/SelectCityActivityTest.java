@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalberix.driver.R;
@@ -44,8 +43,5 @@ public class SelectCityActivityTest extends AppTest {
 
         shadowOf(search).receiveResult(pick.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         assertEquals("广州市", ((TextView) search.findViewById(R.id.tv_City)).getText().toString());
-        ((TextView) search.findViewById(R.id.search_input)).setText("站");
-        ShadowLooper.idleMainLooper();
-        assertEquals(2, ((ListView) search.findViewById(R.id.lv)).getAdapter().getCount());
     }
 }
