@@ -1,7 +1,7 @@
 package com.dalberix.driver.ycyh.entity;
 
 /**
- * UserDataEvent 携带的数据。The callers read no member of it.
+ * UserDataEvent 携带的数据
  */
 public class DbBean {
 }

@@ -34,7 +34,6 @@ import com.dalberix.driver.ycyh.utils.SharedPreferencesUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 
 import ycyh.driver.ProcessConnection;
