@@ -757,19 +757,11 @@ public class DriverServer {
     }
 
     /**
-     * OCR stand-in: no recognition is done; the bean's fields are read from tEXt chunks of the
-     * uploaded PNG (keyword = field name; DriverDataBean's classX may be written as "classX" or
-     * "class"), or, the chunks lost to the app's JPEG compression, from the lines drawn in the
-     * picture (Form.pictureText). A picture with none of them gets the failure answer.
+     * OCR stand-in: no recognition is done; the bean's fields are read from the lines drawn in the
+     * picture (Form.pictureText, key = field name). A picture with none of them gets the failure answer.
      */
     private static JsonObject ocr(Form f, String[] keys) throws IOException {
-        Map<String, String> texts = Form.pngText(f.file);
-        if (texts.isEmpty()) {
-            texts = Form.pictureText(f.file);
-        }
-        if (texts.containsKey("classX")) {
-            texts.put("class", texts.get("classX"));
-        }
+        Map<String, String> texts = Form.pictureText(f.file);
         JsonObject data = new JsonObject();
         for (String key : keys) {
             if (texts.containsKey(key)) data.addProperty(key, texts.get(key));

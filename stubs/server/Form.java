@@ -20,8 +20,7 @@ import javax.imageio.ImageIO;
 /**
  * Stand-in for the app's server (part of stubs/server): the fields of one request — the query
  * string, a form-encoded body or a multipart/form-data body (the file part named "file") — and
- * the tEXt chunks of an uploaded PNG or the lines drawn in a picture, which the stand-in OCR reads
- * instead of recognising text.
+ * the lines drawn in a picture, which the stand-in OCR reads instead of recognising text.
  */
 class Form {
 
@@ -125,40 +124,8 @@ class Form {
     }
 
     /**
-     * The tEXt chunks of a PNG as keyword -> text (text read as UTF-8, so Chinese names can be
-     * written into the picture). Not a PNG, or no tEXt chunk: an empty map.
-     */
-    static Map<String, String> pngText(byte[] png) {
-        Map<String, String> texts = new HashMap<>();
-        if (png == null || png.length < 8 || png[1] != 'P' || png[2] != 'N' || png[3] != 'G') {
-            return texts;
-        }
-        int at = 8;
-        while (at + 8 <= png.length) {
-            int length = ((png[at] & 0xff) << 24) | ((png[at + 1] & 0xff) << 16) | ((png[at + 2] & 0xff) << 8) | (png[at + 3] & 0xff);
-            String type = new String(png, at + 4, 4, StandardCharsets.ISO_8859_1);
-            if (length < 0 || at + 8 + length > png.length) {
-                break;
-            }
-            if (type.equals("tEXt")) {
-                int zero = at + 8;
-                while (zero < at + 8 + length && png[zero] != 0) {
-                    zero++;
-                }
-                if (zero < at + 8 + length) {
-                    String key = new String(png, at + 8, zero - at - 8, StandardCharsets.ISO_8859_1);
-                    texts.put(key, new String(png, zero + 1, at + 8 + length - zero - 1, StandardCharsets.UTF_8));
-                }
-            }
-            at += 12 + length;
-        }
-        return texts;
-    }
-
-    /**
-     * The fields drawn in a picture (PNG or JPEG), for the stand-in OCR: the app compresses every
-     * photo to JPEG before it is sent, which drops PNG text chunks, so the fields can also be drawn
-     * as "key=value" lines (UTF-8) in a grid of 8x8 cells, a dark cell a 1 bit, most significant
+     * The fields drawn in a picture, for the stand-in OCR (the app compresses every photo to JPEG
+     * before it is sent): "key=value" lines (UTF-8) in a grid of 8x8 cells, a dark cell a 1 bit, most significant
      * bit first, cells left to right and row by row across the picture's width; a zero byte ends
      * the text. Nothing readable: an empty map.
      */

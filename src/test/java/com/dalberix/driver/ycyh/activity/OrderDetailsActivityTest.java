@@ -35,7 +35,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class OrderDetailsActivityTest extends AppTest {
@@ -72,24 +71,7 @@ public class OrderDetailsActivityTest extends AppTest {
     }
 
     @Test
-    public void aStepPhotoPickedInTheGalleryIsKeptByTheServerAndShownInItsSlot() throws Exception {
-        String token = signIn(DRIVER);
-        call("startOrder", token, "order_id", "103");
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new LegacyMediaStore());
-        final OrderDetailsActivity activity = open("103", 1);
-        waitUntil(() -> activity.findViewById(R.id.f_Tirebefore).isShown());
-        pickPicture(activity, R.id.f_Tirebefore);
-        waitUntil(() -> activity.findViewById(R.id.iv_Tirebefore).isShown());
-        JSONArray pictures = call("getOrderDetails", token, "order_id", "103").getJSONObject("data").getJSONArray("picture");
-        assertEquals(1, pictures.length());
-        JSONObject picture = pictures.getJSONObject(0);
-        assertEquals("tirebefore", picture.getString("key"));
-        Request file = new Request.Builder().url(picture.getString("doman") + picture.getString("picture")).build();
-        assertTrue(new OkHttpClient().newCall(file).execute().body().bytes().length > 0);
-    }
-
-    @Test
-    public void aStepPhotoIsPutInTheOssBucketUnderItsFileNameAndSentWithThatUrl() throws Exception {
+    public void aStepPhotoPickedInTheGalleryIsPutInTheOssBucketAndShownInItsSlot() throws Exception {
         String token = signIn(DRIVER);
         call("startOrder", token, "order_id", "103");
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new LegacyMediaStore());
@@ -97,9 +79,12 @@ public class OrderDetailsActivityTest extends AppTest {
         waitUntil(() -> activity.findViewById(R.id.f_Tirebefore).isShown());
         File picked = pickPicture(activity, R.id.f_Tirebefore);
         waitUntil(() -> activity.findViewById(R.id.iv_Tirebefore).isShown());
+        JSONArray pictures = call("getOrderDetails", token, "order_id", "103").getJSONObject("data").getJSONArray("picture");
+        assertEquals(1, pictures.length());
+        JSONObject picture = pictures.getJSONObject(0);
+        assertEquals("tirebefore", picture.getString("key"));
         // the screen names the object after the picked file and uploads its watermarked copy in the gallery
         String url = "http://127.0.0.1:" + server.getPort() + "/rescue-image/" + picked.getName();
-        JSONObject picture = call("getOrderDetails", token, "order_id", "103").getJSONObject("data").getJSONArray("picture").getJSONObject(0);
         assertEquals(url, picture.getString("doman") + picture.getString("picture"));
         File copy = new File(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "driver"), picked.getName());
         Response object = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
