@@ -82,7 +82,12 @@ public class DriverServer {
         JsonObject seed = new JsonParser().parse(new InputStreamReader(
                 DriverServer.class.getResourceAsStream("/server/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         long now = now();
-        for (JsonElement e : seed.getAsJsonArray("accounts")) accounts.add(e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("accounts")) {
+            JsonObject a = e.getAsJsonObject();
+            // a seed account that is working has been online since the start
+            if (a.get("work_status").getAsInt() == 1) a.addProperty("online_since", now);
+            accounts.add(a);
+        }
         for (JsonElement e : seed.getAsJsonArray("cars")) cars.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("orders")) {
             JsonObject o = e.getAsJsonObject();

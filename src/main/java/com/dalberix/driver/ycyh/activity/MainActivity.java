@@ -351,6 +351,10 @@ public class MainActivity extends BaseMvpActivity<LoginPresenter> implements Log
 
     @Override
     public void getOrderListData(OrderListBean orderListBean) {
+        //第一页的回复就是整个列表：几次加载同时进行时不重复追加
+        if (pageNum == 1) {
+            orderList.clear();
+        }
         if (orderListBean.getTotal() == 0) {
             multipleStatusView.showError();
             smartRefreshLayout.setNoMoreData(true);

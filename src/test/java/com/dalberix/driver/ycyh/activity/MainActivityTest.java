@@ -7,13 +7,18 @@ import android.widget.TextView;
 
 import com.dalberix.driver.R;
 import com.dalberix.driver.ycyh.AppTest;
+import com.dalberix.driver.ycyh.entity.OrderListBean;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -52,11 +57,34 @@ public class MainActivityTest extends AppTest {
     @Test
     public void aNewOrderPushedWhileTheHomeScreenIsOpenShowsInItsList() throws Exception {
         String firm = signIn(FIRM);
-        signIn("13800000003");
+        String driver = signIn("13800000003");
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> !withText(main.getWindow().getDecorView(), "107").isEmpty());
 
+        // two orders one right after the other: their pushes arrive together, and each reloads the list
         call("sendOrderToDriver", firm, "order_id", "101", "driver_id", "3");
-        waitUntil(() -> !withText(main.getWindow().getDecorView(), "101").isEmpty());
+        call("sendOrderToDriver", firm, "order_id", "102", "driver_id", "3");
+        waitUntil(() -> shown(main).containsAll(Arrays.asList(101, 102)));
+        // the loads still on their way arrive
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        List<Integer> waiting = new ArrayList<>();
+        JSONArray data = call("getOrderList", driver, "driver_id", "waiting", "page", "1", "page_size", "20",
+                "start_time", "", "end_time", "").getJSONArray("data");
+        for (int i = 0; i < data.length(); i++) {
+            waiting.add(data.getJSONObject(i).getInt("id"));
+        }
+        assertEquals(waiting, shown(main));
+    }
+
+    /** The ids of the orders in the home list, in its order. */
+    private static List<Integer> shown(MainActivity main) {
+        List<Integer> ids = new ArrayList<>();
+        for (OrderListBean.DataBean order : main.orderList) {
+            ids.add(order.getId());
+        }
+        return ids;
     }
 }
