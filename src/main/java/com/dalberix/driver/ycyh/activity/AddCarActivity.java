@@ -221,7 +221,8 @@ public class AddCarActivity extends BaseMvpActivity<UsrDataPresenter> implements
                 switch (view.getId()) {
                     case R.id.pic_img:
                         Intent intent=new Intent(AddCarActivity.this, WebViewActivity.class);
-                        intent.putExtra("webUrl",picList.get(position).getDoman()+picList.get(position).getPicture());//加载路径
+                        String doman=picList.get(position).getDoman();
+                        intent.putExtra("webUrl",(doman==null?"file://":doman)+picList.get(position).getPicture());//加载路径
                         startActivity(intent);
                         break;
                 }
@@ -233,11 +234,12 @@ public class AddCarActivity extends BaseMvpActivity<UsrDataPresenter> implements
 
     //图片选择器
     private void takePhoto(){
-        // Multi-select of up to 6 images, delivered to onActivityResult under code 188.
+        // Multi-select of as many images as the six-photo list still has room for, delivered to
+        // onActivityResult under code 188.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .theme(R.style.Picstyle)//主题样式设置 具体参考 values/styles
-                .maxSelectNum(6)// 最大图片选择数量 int
+                .maxSelectNum(6-picList.size())// 最大图片选择数量 int
                 .compressSavePath("/temp")
                 .selectionMode(2)//单选or多选 PictureConfig.SINGLE 或者 PictureConfig.MULTIPLE
                 .forResult(188);//结果回调onActivityResult code
@@ -291,6 +293,7 @@ public class AddCarActivity extends BaseMvpActivity<UsrDataPresenter> implements
     public void manageImg(String path){
         // A null path is ignored. If no compressed file results, nothing is added or uploaded.
         if(path!=null){
+            imgFile = null;
             try {
                 imgFile = new Compressor(this).compressToFile(new File(path));
             } catch (IOException e) {
