@@ -361,13 +361,16 @@ public class AddCaseActivity extends BaseMvpActivity<OrderPresenter> implements 
             options1ItemsTime2.add(listSec);
             options1ItemsTime3.add(listTri);
         }
-        // The booking-time picker. The later setSelectOptions(0, hour, minute) call in this chain
+        // The booking-time picker. The later setSelectOptions(0, hour, minute / 5) call in this chain
         // replaces the single-value one.
         pvOptions1 = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                tmpTime = year + "年" + month + "月" + day + "日" + "   " + options1ItemsTime2.get(options1).get(option2) + options1ItemsTime3.get(options1).get(option2).get(options3);
+                Calendar sel = Calendar.getInstance(Locale.CHINA);
+                sel.set(year, month - 1, day);
+                sel.add(Calendar.DAY_OF_MONTH, options1);
+                tmpTime = sel.get(Calendar.YEAR) + "年" + (sel.get(Calendar.MONTH) + 1) + "月" + sel.get(Calendar.DAY_OF_MONTH) + "日" + "   " + options1ItemsTime2.get(options1).get(option2) + options1ItemsTime3.get(options1).get(option2).get(options3);
                 // Confirming a time marks the order type as "1". Nothing on this screen resets it
                 // to "0".
                 tmpOrderType = "1";
@@ -385,7 +388,7 @@ public class AddCaseActivity extends BaseMvpActivity<OrderPresenter> implements 
                 .setCancelColor(0xffd8d8d8)
                 .setSubmitColor(0xffd8d8d8)
                 .setTextColorCenter(0xff71bf08) //设置选中项的颜色
-                .setSelectOptions(0, hour, minute)
+                .setSelectOptions(0, hour, minute / 5)
                 .isRestoreItem(true)
                 .isCenterLabel(false)
                 .setOutSideColor(0x90000000)
@@ -451,33 +454,33 @@ public class AddCaseActivity extends BaseMvpActivity<OrderPresenter> implements 
                 } else if (TextUtils.isEmpty(et_CaseCarModel.getText().toString())) {
                     MyToast.shortShow(mContext, "请输入车辆品牌");
                     return;
-                } else if ((strHelpType.equals("1") || strHelpType.equals("4")) && et_CaseEndAddr.getText().toString().equals("请选择报案人目的地")) {
+                } else if ((strHelpType.equals("1") || strHelpType.equals("4") || strHelpType.equals("11")) && et_CaseEndAddr.getText().toString().equals("请选择报案人目的地")) {
                     MyToast.shortShow(mContext, "请选择报案人目的地");
                     return;
                 } else {
                     String provinceStartTmp, cityStartTmp, areaStartTmp;
                     // Splits a district such as "A省B市C区" into province "A省", city "B市" and area
-                    // "C区". The code expects "市" to follow "省" and something to follow "市".
+                    // "C区". A part that is missing after "省" or "市" is taken as empty.
                     if (tipStart.getDistrict().contains("省")) {
                         String[] tmpAddresses = tipStart.getDistrict().split("省");
-                        String[] tmpAddress2s = tmpAddresses[1].split("市");
+                        String[] tmpAddress2s = partAt(tmpAddresses, 1).split("市");
                         MyLog.e("province---------->" + tmpAddresses[0] + "省");
                         MyLog.e("city---------->" + tmpAddress2s[0] + "市");
-                        MyLog.e("city------1---->" + tmpAddress2s[1]);
+                        MyLog.e("city------1---->" + partAt(tmpAddress2s, 1));
                         provinceStartTmp = tmpAddresses[0] + "省";
                         cityStartTmp = tmpAddress2s[0] + "市";
-                        areaStartTmp = tmpAddress2s[1];
+                        areaStartTmp = partAt(tmpAddress2s, 1);
                     } else {
                         // Without "省", the text is taken as "A市B区", so province and city are both
                         // "A市" and area is "B区".
                         String[] tmpAddress2s = tipStart.getDistrict().split("市");
                         provinceStartTmp = tmpAddress2s[0] + "市";
                         cityStartTmp = tmpAddress2s[0] + "市";
-                        areaStartTmp = tmpAddress2s[1];
+                        areaStartTmp = partAt(tmpAddress2s, 1);
                     }
-                    // A timestamp is sent only when the help type code is "2". For every other
-                    // code an empty string is sent.
-                    if (strHelpType.equals("2")) {
+                    // A timestamp is sent only in booking mode (is_subscribe 2). Otherwise an
+                    // empty string is sent.
+                    if (is_subscribe == 2) {
                         strHelpTimer = DateUtils.dateToStamp(tv_HelpTimer.getText().toString());
                     } else {
                         strHelpTimer = "";
@@ -489,25 +492,25 @@ public class AddCaseActivity extends BaseMvpActivity<OrderPresenter> implements 
                         String provinceEndTmp, cityEndTmp, areaEndTmp;
                         if (tipEnd.getDistrict().contains("省")) {
                             String[] tmpAddresses = tipEnd.getDistrict().split("省");
-                            String[] tmpAddress2s = tmpAddresses[1].split("市");
+                            String[] tmpAddress2s = partAt(tmpAddresses, 1).split("市");
                             MyLog.e("province-----End----->" + tmpAddresses[0] + "省");
                             MyLog.e("city----End------>" + tmpAddress2s[0] + "市");
-                            MyLog.e("city---End---1---->" + tmpAddress2s[1]);
+                            MyLog.e("city---End---1---->" + partAt(tmpAddress2s, 1));
                             MyLog.e("tmpDriverId---tmpDriverId---1---->" + tmpDriverId);
                             provinceEndTmp = tmpAddresses[0] + "省";
                             cityEndTmp = tmpAddress2s[0] + "市";
-                            areaEndTmp = tmpAddress2s[1];
+                            areaEndTmp = partAt(tmpAddress2s, 1);
                         } else {
                             String[] tmpAddress2s = tipEnd.getDistrict().split("市");
                             provinceEndTmp = tmpAddress2s[0] + "市";
                             cityEndTmp = tmpAddress2s[0] + "市";
-                            areaEndTmp = tmpAddress2s[1];
+                            areaEndTmp = partAt(tmpAddress2s, 1);
                         }
                         MyLog.e("provinceEndTmp------1---->" + provinceEndTmp);
                         MyLog.e("cityEndTmp------1---->" + cityEndTmp);
                         MyLog.e("areaEndTmp------1---->" + areaEndTmp);
-                        // isSend blocks repeated taps from sending more than one request. Only
-                        // regainOrderMerchantSuccess clears it.
+                        // isSend blocks repeated taps from sending more than one request. The
+                        // regainOrderMerchant success and error callbacks clear it.
                         if (!isSend) {
                             mPresenter.regainOrderMerchant(et_CaseContact.getText().toString(), et_CasePhone.getText().toString(), et_CaseCarNum.getText().toString(),
                                     et_CaseType.getText().toString(), tv_HelpModel.getText().toString(), strHelpType, provinceStartTmp + "", cityStartTmp + "",
@@ -575,6 +578,10 @@ public class AddCaseActivity extends BaseMvpActivity<OrderPresenter> implements 
     }
 
     private OptionsPickerView pvOptions1;
+
+    private static String partAt(String[] parts, int index) {
+        return index < parts.length ? parts[index] : "";
+    }
 
     /**
      * Maps the yes/no radio buttons to is_incident_car 1 or 0. Any other id leaves the value
@@ -679,6 +686,7 @@ public class AddCaseActivity extends BaseMvpActivity<OrderPresenter> implements 
 
     @Override
     public void regainOrderMerchantError(String baseResponse) {
+        isSend = false;
         MyToast.shortShow(mContext, baseResponse);
     }
 
@@ -825,6 +833,16 @@ public class AddCaseActivity extends BaseMvpActivity<OrderPresenter> implements 
             }
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (null != mLocationClient) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)

@@ -100,6 +100,17 @@ public class AddCaseActivityTest extends AppTest {
     }
 
     @Test
+    public void caseAtAPlaceInACityWithoutDistrictsIsSent() throws Exception {
+        String firm = signIn(FIRM);
+        final AddCaseActivity activity = fillCase("钱先生");
+        pickAddress(activity, R.id.ll_CaseStartAddr, AddCaseActivity.START_ADDR, tip("东莞火车站", "广东省东莞市", 23.015, 113.751));
+        click(activity, R.id.tv_Commit);
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("发布案件成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, call("getMerchantOrderList", firm, "merchantId", "waiting", "offset", "1", "pageSize", "20").getInt("total"));
+    }
+
+    @Test
     public void caseWithoutTheCallersNameIsRefusedByTheScreen() throws Exception {
         String firm = signIn(FIRM);
         AddCaseActivity activity = fillCase("");
