@@ -225,10 +225,13 @@ public class AuthServicesActivity extends BaseMvpActivity<UsrDataPresenter> impl
     }
 
     /**
-     * Slot id of the most recent photo tap. Responses are matched to whatever slot was tapped
-     * last. Tapping a second slot before the first upload answers marks the second slot instead.
+     * Slot id of the most recent photo tap. Upload responses are matched to whatever slot was
+     * tapped last. Tapping a second slot before the first upload answers marks the second slot
+     * instead. The ID card side is copied to ocrIdCardPicId when recognition is requested, and
+     * getOcrIdCardSuccess reads that copy.
      */
     private int picId;
+    private int ocrIdCardPicId;
 
     /**
      * Only type 1 is acted on: it opens login and clears the stored token. This activity is not
@@ -273,6 +276,7 @@ public class AuthServicesActivity extends BaseMvpActivity<UsrDataPresenter> impl
                 imgFile = new Compressor(this).compressToFile(new File(picUri));
             } catch (IOException e) {
                 e.printStackTrace();
+                imgFile = null;
             }
             MyLog.e("imgFile----------->" + imgFile);
             if (imgFile == null) {
@@ -293,6 +297,7 @@ public class AuthServicesActivity extends BaseMvpActivity<UsrDataPresenter> impl
                     MyLog.e("身份证 正面--iv_IdCardA----》" + imgFile);
                     // On success, the front side also fills the name and ID number fields through
                     // getOcrIdCardSuccess.
+                    ocrIdCardPicId = picId;
                     mPresenter.ocrIdCard("front", imgFile);
                     break;
                 case R.id.ll_IdCardA:
@@ -304,6 +309,7 @@ public class AuthServicesActivity extends BaseMvpActivity<UsrDataPresenter> impl
                     ll_IdCardA.setVisibility(View.GONE);
                     iv_IdCardA.setVisibility(View.VISIBLE);
                     MyLog.e("身份证 正面---ll_IdCardA---》" + imgFile);
+                    ocrIdCardPicId = picId;
                     mPresenter.ocrIdCard("front", imgFile);
                     break;
                 case R.id.iv_IdCardB:
@@ -314,6 +320,7 @@ public class AuthServicesActivity extends BaseMvpActivity<UsrDataPresenter> impl
                             .into(iv_IdCardB);
                     ll_IdCardB.setVisibility(View.GONE);
                     iv_IdCardB.setVisibility(View.VISIBLE);
+                    ocrIdCardPicId = picId;
                     mPresenter.ocrIdCard("back", imgFile);
                     break;
                 case R.id.ll_IdCardB:
@@ -324,6 +331,7 @@ public class AuthServicesActivity extends BaseMvpActivity<UsrDataPresenter> impl
                             .into(iv_IdCardB);
                     ll_IdCardB.setVisibility(View.GONE);
                     iv_IdCardB.setVisibility(View.VISIBLE);
+                    ocrIdCardPicId = picId;
                     mPresenter.ocrIdCard("back", imgFile);
                     break;
                 case R.id.iv_Hand:
@@ -467,12 +475,13 @@ public class AuthServicesActivity extends BaseMvpActivity<UsrDataPresenter> impl
 
     /**
      * Both front ids copy the recognized name and number into the editable fields and mark the
-     * front as done. The back only sets its flag. For any other picId the result is ignored.
+     * front as done. The back only sets its flag. For any other ocrIdCardPicId the result is
+     * ignored.
      */
     @Override
     public void getOcrIdCardSuccess(IdCardBean bean) {
         ld.close();
-        switch (picId) {
+        switch (ocrIdCardPicId) {
             case R.id.iv_IdCardA:
                 et_Name.setText(bean.getName());
                 et_IdCard.setText(bean.getNumber());
