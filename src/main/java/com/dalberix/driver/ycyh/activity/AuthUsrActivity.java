@@ -148,7 +148,7 @@ public class AuthUsrActivity extends BaseMvpActivity<UsrDataPresenter> implement
     }
 
     @OnClick({R.id.get_back, R.id.ll_Tools, R.id.ll_PowerTools, R.id.ll_IdCardB, R.id.ll_IdCardA, R.id.ll_Drivings, R.id.ll_Drivers, R.id.tv_Commit, R.id.iv_IdCardA, R.id.iv_IdCardB, R.id.iv_Drivings, R.id.iv_Drivers,
-            R.id.ll_DriverNo, R.id.ll_SelectCity, R.id.iv_Car, R.id.ll_Car, R.id.ll_Right})
+            R.id.ll_DriverNo, R.id.ll_SelectCity, R.id.iv_Car, R.id.ll_Car, R.id.ll_Right, R.id.iv_Tools, R.id.iv_PowerTools})
     void OnItemClick(View view) {
         switch (view.getId()) {
             case R.id.ll_Tools://  工具箱
@@ -224,10 +224,10 @@ public class AuthUsrActivity extends BaseMvpActivity<UsrDataPresenter> implement
                 startActivityForResult(intent, 6);
                 break;
             case R.id.tv_Commit:// 提交
-                // Only the three recognition flags decide whether registration is sent. The name
-                // and ID-number checks below are reached only when one of those flags is still
-                // false, and they run after the photo checks.
-                if (isUsrIdA && isUsrDriving && isUsrDriver) {
+                // The three recognition flags and a non-empty name and ID number decide whether
+                // registration is sent. The name and ID-number checks below run after the photo
+                // checks.
+                if (isUsrIdA && isUsrDriving && isUsrDriver && !TextUtils.isEmpty(et_Name.getText().toString()) && !TextUtils.isEmpty(et_IdCard.getText().toString())) {
                     // These texts replace the photo-upload texts that opPic set on the same
                     // dialog.
                     ld.setLoadingText("正在审核资料")//设置正在加载时的文字
@@ -286,11 +286,12 @@ public class AuthUsrActivity extends BaseMvpActivity<UsrDataPresenter> implement
     }
 
     /**
-     * picId holds only the most recent photo target tapped. manageImg and getOcrIdCardSuccess both
-     * read it when their results arrive, so if another photo is tapped before a recognition result
-     * returns, that result is applied to the newer target.
+     * picId holds only the most recent photo target tapped. manageImg reads it when the picker
+     * returns; the ID card side is copied to ocrIdCardPicId when recognition is requested, and
+     * getOcrIdCardSuccess reads that copy.
      */
     private int picId;
+    private int ocrIdCardPicId;
 
     @Override
     public void onBackPressed() {
@@ -345,10 +346,11 @@ public class AuthUsrActivity extends BaseMvpActivity<UsrDataPresenter> implement
     public void manageImg(String pic) {
         if (pic != null) {
             try {
-                // If compression throws, imgFile keeps whatever value it held before this call.
+                // If compression throws, imgFile is cleared.
                 // When it is null, no preview or upload happens.
                 imgFile = new Compressor(this).compressToFile(new File(pic));
             } catch (IOException e) {
+                imgFile = null;
                 e.printStackTrace();
             }
             MyLog.e("imgFile----------->" + imgFile);
@@ -367,12 +369,14 @@ public class AuthUsrActivity extends BaseMvpActivity<UsrDataPresenter> implement
                     ll_IdCardA.setVisibility(View.GONE);
                     iv_IdCardA.setVisibility(View.VISIBLE);
                     MyLog.e("身份证 正面---ll_IdCardA---》" + imgFile);
+                    ocrIdCardPicId = picId;
                     mPresenter.ocrIdCard("front", imgFile);
                     break;
                 case R.id.ll_IdCardB://身份证--反面
                     Picasso.with(getApplicationContext()).load(imgFile).fit().tag(getApplicationContext()).into(iv_IdCardB);
                     ll_IdCardB.setVisibility(View.GONE);
                     iv_IdCardB.setVisibility(View.VISIBLE);
+                    ocrIdCardPicId = picId;
                     mPresenter.ocrIdCard("back", imgFile);
                     break;
                 case R.id.ll_Drivings://行驶证
@@ -401,12 +405,14 @@ public class AuthUsrActivity extends BaseMvpActivity<UsrDataPresenter> implement
                     ll_IdCardA.setVisibility(View.GONE);
                     iv_IdCardA.setVisibility(View.VISIBLE);
                     MyLog.e("身份证 正面--iv_IdCardA----》" + imgFile);
+                    ocrIdCardPicId = picId;
                     mPresenter.ocrIdCard("front", imgFile);
                     break;
                 case R.id.iv_IdCardB://身份证--反面
                     Picasso.with(getApplicationContext()).load(imgFile).fit().tag(getApplicationContext()).into(iv_IdCardB);
                     ll_IdCardB.setVisibility(View.GONE);
                     iv_IdCardB.setVisibility(View.VISIBLE);
+                    ocrIdCardPicId = picId;
                     mPresenter.ocrIdCard("back", imgFile);
                     break;
                 case R.id.iv_Drivings://行驶证
@@ -586,7 +592,7 @@ public class AuthUsrActivity extends BaseMvpActivity<UsrDataPresenter> implement
         ld.close();
         // Only the front fills in name and ID number, and only the front sets isUsrIdA. The back
         // merely marks isUsrIdB, which is already true from the start.
-        switch (picId) {
+        switch (ocrIdCardPicId) {
             case R.id.ll_IdCardA://身份证--正面
             case R.id.iv_IdCardA:
                 et_Name.setText(idCardBean.getName());

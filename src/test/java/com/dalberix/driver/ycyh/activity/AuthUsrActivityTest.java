@@ -60,6 +60,23 @@ public class AuthUsrActivityTest extends AppTest {
     }
 
     @Test
+    public void registrationWithTheNameClearedIsRefusedByTheScreen() throws Exception {
+        String token = signIn(NEW_DRIVER);
+        AuthUsrActivity screen = openFromAuth();
+        pickPicture(screen, R.id.ll_IdCardA, "name", "钱师傅", "number", "110101199001011111");
+        waitForText(screen.findViewById(R.id.et_IdCard), "110101199001011111");
+        pickPicture(screen, R.id.ll_Drivings, "number", "京D13579", "vehicle_type", "重型平板货车");
+        waitForText(screen.findViewById(R.id.tv_DriverNo), "京D13579");
+        pickPicture(screen, R.id.ll_Drivers, "name", "钱师傅", "number", "110101199001011111", "class", "A2");
+        waitForText(screen.findViewById(R.id.et_DriverType), "A2");
+
+        ((TextView) screen.findViewById(R.id.et_Name)).setText("");
+        screen.findViewById(R.id.tv_Commit).performClick();
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        assertEquals("赵师傅", call("getUsrInfo", token).getJSONObject("data").getString("nick"));
+    }
+
+    @Test
     public void drivingLicenceWithAnotherNumberThanTheIdCardIsRefused() throws Exception {
         signIn(NEW_DRIVER);
         AuthUsrActivity screen = openFromAuth();
