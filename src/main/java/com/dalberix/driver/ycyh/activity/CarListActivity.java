@@ -62,7 +62,7 @@ public class CarListActivity extends BaseMvpActivity<UsrDataPresenter> implement
     SYDialog syDialog;
     private Intent intent;
     /**
-     * Page numbers start at 1. Load-more increments this, and only pull-to-refresh resets it to 1.
+     * Page numbers start at 1. Load-more increments this, and every reload from page 1 resets it to 1.
      */
     private int pageNum = 1;
     /**
@@ -118,14 +118,13 @@ public class CarListActivity extends BaseMvpActivity<UsrDataPresenter> implement
 
             @Override
             public void afterTextChanged(Editable arg0) {
-                // Results are appended on success, so a non-empty keyword clears the old rows
+                // Results are appended on success, so every edit clears the old rows
                 // first and page 1 then replaces them.
-                if (arg0.toString().length() > 0) {
-                    orderList.clear();
-                    if (carListAdapter != null) {
-                        carListAdapter.notifyDataSetChanged();
-                    }
+                orderList.clear();
+                if (carListAdapter != null) {
+                    carListAdapter.notifyDataSetChanged();
                 }
+                pageNum = 1;
                 // Every edit sends a fresh request for page 1 with 20 rows, using the trimmed
                 // keyword.
                 mPresenter.getMerchantVehicleList(typeDriver, arg0.toString().trim(), 1, 20);
@@ -319,7 +318,12 @@ public class CarListActivity extends BaseMvpActivity<UsrDataPresenter> implement
         switch (requestCode) {
             case 1://添加和编辑车辆
 
-                mPresenter.getDriverList(et_Keyword.getText().toString(), 1, 20);
+                orderList.clear();
+                if (carListAdapter != null) {
+                    carListAdapter.notifyDataSetChanged();
+                }
+                pageNum = 1;
+                mPresenter.getMerchantVehicleList(typeDriver, et_Keyword.getText().toString(), 1, 20);
 
                 break;
 
@@ -498,6 +502,9 @@ public class CarListActivity extends BaseMvpActivity<UsrDataPresenter> implement
         if (orderList.size() == 0) {
             multipleStatusView.showError();
         }
+        if (pageNum > 1) {
+            pageNum--;
+        }
         smartRefreshLayout.finishRefresh(TimeUtils.REFRASH_TIME);
         smartRefreshLayout.finishLoadMore();
 
@@ -532,6 +539,7 @@ public class CarListActivity extends BaseMvpActivity<UsrDataPresenter> implement
         }
         // After a delete the list reloads from page 1 with no keyword, whatever is typed in the
         // search box.
+        pageNum = 1;
         mPresenter.getMerchantVehicleList(typeDriver, "", 1, 20);
     }
 
@@ -568,7 +576,7 @@ public class CarListActivity extends BaseMvpActivity<UsrDataPresenter> implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEventBus(CarUpdateEvent event) {
         MyLog.e("CarUpdateEvent------------------>" + event.getOrderId());
-        // The adapter is rebuilt from scratch. The request reuses the current pageNum, not 1.
+        // The adapter is rebuilt from scratch. The request starts again from page 1.
         if (event.getType() == 1) {
             orderList.clear();
             if (carListAdapter != null) {
@@ -576,6 +584,7 @@ public class CarListActivity extends BaseMvpActivity<UsrDataPresenter> implement
                 carListAdapter = null;
             }
             initAdapter();
+            pageNum = 1;
             mPresenter.getMerchantVehicleList(typeDriver, "", pageNum, 20);
         }
     }

@@ -75,4 +75,17 @@ public class CarListActivityTest extends AppTest {
         assertEquals(0, call("getMerchantVehicleList", token, "merchantId", "", "isAll", "京C24680",
                 "offset", "1", "pageSize", "20").getInt("total"));
     }
+
+    @Test
+    public void clearingTheSearchShowsEachCarOnce() throws Exception {
+        signIn(FIRM);
+        CarListActivity list = openList();
+        final RecyclerView rows = list.findViewById(R.id.List_view);
+        EditText keyword = list.findViewById(R.id.et_Keyword);
+        keyword.setText("京B");
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        keyword.setText("");
+        waitUntil(() -> rows.getAdapter().getItemCount() >= 3);
+        assertEquals(3, rows.getAdapter().getItemCount());
+    }
 }
