@@ -132,6 +132,7 @@ public class CaseManageActivity extends BaseMvpActivity<LoginPresenter> implemen
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         baseHandler = new BaseActivity.BaseHandler(this);
+        mainInstance = this;
         tv_Title.setText("案件管理");
         tv_LeftText.setText("返回");
         tv_LeftText.setVisibility(View.VISIBLE);
@@ -382,6 +383,7 @@ public class CaseManageActivity extends BaseMvpActivity<LoginPresenter> implemen
             SharedPreferencesUtils.putObject("config", this, "tracetime", currentTime);
             trace.setEntityName(entityName);
             startAssistCheck();
+            isTraceStart = true;
         }
     }
 
@@ -396,6 +398,7 @@ public class CaseManageActivity extends BaseMvpActivity<LoginPresenter> implemen
                 MyLog.e("main结束鹰眼");
                 binder.onEndOrderAtLOC();
                 stopAssistCheck();
+                isTraceStart = false;
             } catch (Exception e) {
                 MyLog.e(e.toString());
             }
@@ -471,6 +474,9 @@ public class CaseManageActivity extends BaseMvpActivity<LoginPresenter> implemen
     }
 
     private void initLocationOption() {
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
         //定义一个定位对象
         mLocClient = new LocationClient(getApplicationContext());
         LocationClientOption option = new LocationClientOption();
@@ -529,6 +535,20 @@ public class CaseManageActivity extends BaseMvpActivity<LoginPresenter> implemen
         EventBus.getDefault().unregister(this);
         if (monitorReceiver != null) {
             unregisterReceiver(monitorReceiver);
+        }
+        if (isRegister) {
+            try {
+                unregisterReceiver(powerReceiver);
+                isRegister = false;
+            } catch (Exception e) {
+                MyLog.e(e.toString());
+            }
+        }
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
+        if (mainInstance == this) {
+            mainInstance = null;
         }
         releaseLock();
         AudioHelper.releaseResource();
