@@ -1693,6 +1693,16 @@ public class CaseOrderDetailsActivity extends BaseMvpActivity<LoginPresenter> im
     }
 
     @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayout() {
         return R.layout.activity_case_order_details;
     }
@@ -2520,7 +2530,8 @@ public class CaseOrderDetailsActivity extends BaseMvpActivity<LoginPresenter> im
 
     @Override
     public void getOrderDetailsError(String message) {
-
+        ld.close();
+        MyToast.shortShow(mContext, message);
     }
 
     @Override
@@ -2600,7 +2611,6 @@ public class CaseOrderDetailsActivity extends BaseMvpActivity<LoginPresenter> im
                 if (pathList.size() > 0) {
                     String path = pathList.get(0).getPath();
                     MyLog.e("pathList.get(1)---->" + path);
-                    manageImg(path);
                     // Paths containing "PictureSelector" mark the image with origin 1, and all
                     // others with 0. This value is what manageImg sends as tmpPicType.
                     if (path.contains("PictureSelector")) {
@@ -2608,6 +2618,7 @@ public class CaseOrderDetailsActivity extends BaseMvpActivity<LoginPresenter> im
                     } else {
                         tmpPicType = 0;
                     }
+                    manageImg(path);
                 }
 
                 break;
@@ -2631,6 +2642,7 @@ public class CaseOrderDetailsActivity extends BaseMvpActivity<LoginPresenter> im
                 imgFile = new Compressor(this).compressToFile(new File(path));
             } catch (IOException e) {
                 e.printStackTrace();
+                imgFile = null;
             }
             // Uploading is skipped entirely when there is no compressed file to send.
             if (imgFile == null) {
