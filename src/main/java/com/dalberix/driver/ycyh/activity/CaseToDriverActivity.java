@@ -496,6 +496,9 @@ public class CaseToDriverActivity extends BaseMvpActivity<UsrDataPresenter> impl
         if (orderList.size() == 0) {
             multipleStatusView.showError();
         }
+        if (pageNum > 1) {
+            pageNum--;
+        }
         smartRefreshLayout.finishRefresh(TimeUtils.REFRASH_TIME);
         smartRefreshLayout.finishLoadMore();
     }
@@ -537,6 +540,16 @@ public class CaseToDriverActivity extends BaseMvpActivity<UsrDataPresenter> impl
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
     /**
