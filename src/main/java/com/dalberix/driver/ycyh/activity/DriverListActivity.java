@@ -97,15 +97,13 @@ public class DriverListActivity extends BaseMvpActivity<UsrDataPresenter> implem
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Only a non-empty keyword drops the current rows before querying. Emptying the
-                // field still re-queries with "", but the rows already shown stay until the
-                // response is appended.
-                if (editable.toString().length() > 0) {
-                    orderList.clear();
-                    if (driverListAdapter != null) {
-                        driverListAdapter.notifyDataSetChanged();
-                    }
+                // Any change to the keyword, including emptying the field, drops the current rows
+                // and sets pageNum back to 1 before querying.
+                orderList.clear();
+                if (driverListAdapter != null) {
+                    driverListAdapter.notifyDataSetChanged();
                 }
+                pageNum = 1;
                 // A typed search always asks for page 1 with 20 rows and a trimmed keyword.
                 // Refresh and load-more send the field text untrimmed.
                 mPresenter.getDriverList(editable.toString().trim(), 1, 20);
@@ -229,6 +227,11 @@ public class DriverListActivity extends BaseMvpActivity<UsrDataPresenter> implem
         }
         //更新司机信息
         if (requestCode == 1) {
+            orderList.clear();
+            if (driverListAdapter != null) {
+                driverListAdapter.notifyDataSetChanged();
+            }
+            pageNum = 1;
             mPresenter.getDriverList(et_Keyword.getText().toString(), 1, 20);
         }
     }
@@ -324,6 +327,9 @@ public class DriverListActivity extends BaseMvpActivity<UsrDataPresenter> implem
         if (orderList.size() == 0) {
             multipleStatusView.showError();
         }
+        if (pageNum > 1) {
+            pageNum--;
+        }
         smartRefreshLayout.finishRefresh(TimeUtils.REFRASH_TIME);
         smartRefreshLayout.finishLoadMore();
     }
@@ -353,6 +359,7 @@ public class DriverListActivity extends BaseMvpActivity<UsrDataPresenter> implem
         MyToast.shortShow(mContext, "司机已删除");
         // After a delete, the list is cleared and page 1 is reloaded with the current keyword.
         orderList.clear();
+        pageNum = 1;
         if (driverListAdapter != null) {
             driverListAdapter.notifyDataSetChanged();
         }

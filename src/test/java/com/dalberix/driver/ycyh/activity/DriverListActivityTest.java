@@ -92,4 +92,18 @@ public class DriverListActivityTest extends AppTest {
         assertEquals("李师傅二", found.getJSONObject(0).getString("nick"));
         assertEquals(3, found.getJSONObject(0).getInt("id"));
     }
+
+    @Test
+    public void clearingTheSearchShowsEachDriverOnce() throws Exception {
+        signIn(FIRM);
+        final DriverListActivity list = Robolectric.buildActivity(DriverListActivity.class).setup().get();
+        final RecyclerView rows = list.findViewById(R.id.List_view);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 3);
+        EditText keyword = list.findViewById(R.id.et_Keyword);
+        keyword.setText("李师傅");
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        keyword.setText("");
+        waitUntil(() -> rows.getAdapter().getItemCount() >= 3);
+        assertEquals(3, rows.getAdapter().getItemCount());
+    }
 }
