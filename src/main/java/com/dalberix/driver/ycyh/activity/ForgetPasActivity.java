@@ -59,6 +59,7 @@ public class ForgetPasActivity extends BaseMvpActivity<LoginPresenter> implement
     EditText et_MsgCode;//短信授权码
 
     int tmpType;
+    private boolean inputOk;
 
     private String tmpMsg;
     private String strKey1;
@@ -168,6 +169,9 @@ public class ForgetPasActivity extends BaseMvpActivity<LoginPresenter> implement
                 break;
             case R.id.tv_Commit://重置密码
                 checkInput();
+                if (!inputOk) {
+                    return;
+                }
                 if (TextUtils.isEmpty(et_MsgCode.getText().toString())) {
                     MyToast.shortShow(mContext, "请输入验证码");
                 } else if (!et_Pas.getText().toString().equals(et_Pas2.getText().toString())) {
@@ -185,6 +189,7 @@ public class ForgetPasActivity extends BaseMvpActivity<LoginPresenter> implement
      * 判断输入框信息的输入规则
      */
     private void checkInput() {
+        inputOk = false;
         if (TextUtils.isEmpty(et_Mobile.getText().toString())) {
             MyToast.shortShow(mContext, "请输入手机号");
             return;
@@ -201,7 +206,7 @@ public class ForgetPasActivity extends BaseMvpActivity<LoginPresenter> implement
             MyToast.shortShow(mContext, "输入图形验证码有误");
             return;
         }
-
+        inputOk = true;
     }
 
     int time = 60;
@@ -210,6 +215,10 @@ public class ForgetPasActivity extends BaseMvpActivity<LoginPresenter> implement
      * 开启一个定时器
      */
     private void startTimer() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        time = 60;
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -280,6 +289,8 @@ public class ForgetPasActivity extends BaseMvpActivity<LoginPresenter> implement
                 @Override
                 public void onError(Call call, Exception e) {
                     MyLog.e("请求短信失败==2" + e.toString());
+                    tmpMsg = "获取验证码失败，请检查网络";
+                    mHandler.sendEmptyMessage(2);
                 }
 
                 @Override
@@ -324,6 +335,15 @@ public class ForgetPasActivity extends BaseMvpActivity<LoginPresenter> implement
         }
     };
 
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void initPresenter() {
