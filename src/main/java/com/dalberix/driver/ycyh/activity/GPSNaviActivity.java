@@ -159,11 +159,13 @@ public class GPSNaviActivity extends BaseActivity implements
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The stored carNum must have at least one character, or substring(0, 1) throws. For
-        // example, "ABC123" is logged and passed as "A" and "BC123".
-        MyLog.e("1------------------------------>" + SPUtils.get(mContext, "carNum", "").toString().substring(0, 1));
-        MyLog.e("2------------------------------>" + SPUtils.get(mContext, "carNum", "").toString().substring(1, SPUtils.get(mContext, "carNum", "").toString().length()));
-        mAMapNavi.setCarNumber(SPUtils.get(mContext, "carNum", "").toString().substring(0, 1), SPUtils.get(mContext, "carNum", "").toString().substring(1, SPUtils.get(mContext, "carNum", "").toString().length()));
+        // The car number is logged and set only when the stored carNum has at least one
+        // character. For example, "ABC123" is logged and passed as "A" and "BC123".
+        if (SPUtils.get(mContext, "carNum", "").toString().length() > 0) {
+            MyLog.e("1------------------------------>" + SPUtils.get(mContext, "carNum", "").toString().substring(0, 1));
+            MyLog.e("2------------------------------>" + SPUtils.get(mContext, "carNum", "").toString().substring(1, SPUtils.get(mContext, "carNum", "").toString().length()));
+            mAMapNavi.setCarNumber(SPUtils.get(mContext, "carNum", "").toString().substring(0, 1), SPUtils.get(mContext, "carNum", "").toString().substring(1, SPUtils.get(mContext, "carNum", "").toString().length()));
+        }
         // Route calculation is started only here, after the engine reports it is ready. The result
         // arrives in onCalculateRouteSuccess or onCalculateRouteFailure.
         mAMapNavi.calculateDriveRoute(sList, eList, mWayPointList, strategyFlag);
