@@ -103,6 +103,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            MyToast.shortShow(mContext, "登录失败，请稍后重试");
                         }
                     }
                 }, new OkHttpClientManager.Param("mobile", mobile),
