@@ -60,6 +60,8 @@ import pl.droidsonroids.gif.GifImageView;
 public class MainActivity extends BaseMvpActivity<LoginPresenter> implements LoginContract.loginView, AMapLocationListener {
 
     private static MainActivity mainInstance;
+    //定位上报服务在进程内只绑定一次
+    private static boolean serviceBound;
 
     ImageView iv_Persion;
     LinearLayout ll_Right;
@@ -201,7 +203,9 @@ public class MainActivity extends BaseMvpActivity<LoginPresenter> implements Log
         //后台定位、守护服务；定位上报服务绑定在应用上，页面关闭后仍在
         MessageService.startService(this);
         startService(new Intent(this, GuardService.class));
-        getApplicationContext().bindService(new Intent(this, HxjysjService.class), new MessageService.MyServiceConnection(), BIND_AUTO_CREATE);
+        if (!serviceBound) {
+            serviceBound = getApplicationContext().bindService(new Intent(this, HxjysjService.class), new MessageService.MyServiceConnection(), BIND_AUTO_CREATE);
+        }
         //新订单推送：别名为登录令牌
         JPushInterface.setAlias(this, 1, (String) SPUtils.get(this, "token", ""));
     }
@@ -372,6 +376,9 @@ public class MainActivity extends BaseMvpActivity<LoginPresenter> implements Log
 
     @Override
     public void getOrderListDataError(String errorMessage) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         MyToast.shortShow(mContext, errorMessage);
         multipleStatusView.showError();
         smartRefreshLayout.finishRefresh(TimeUtils.REFRASH_TIME);
