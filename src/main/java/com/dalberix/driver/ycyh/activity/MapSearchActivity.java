@@ -76,6 +76,7 @@ public class MapSearchActivity extends BaseMvpActivity<OrderPresenter> implement
   public AMapLocationClient mLocationClient = null;
   public AMapLocationClientOption mLocationOption = null;
   private String loactionCityName;
+  private boolean cityPicked;
 
   private double mLong;
   private double mLat;
@@ -271,8 +272,8 @@ public class MapSearchActivity extends BaseMvpActivity<OrderPresenter> implement
   public void onGetInputtips(List<Tip> tipList, int rCode) {
     // The spinner is hidden on every callback, whether or not it succeeded.
     setLoadingVisible(false);
-    // Only rCode 1000 updates the list. Any other code keeps the previous results on screen.
-    if (rCode == 1000) {
+    // Only rCode 1000 with a non-blank keyword updates the list. Otherwise the list is left as it is.
+    if (rCode == 1000 && !TextUtils.isEmpty(mKeywordText.getText().toString().trim())) {
       try {
         mCurrentTipList = new ArrayList<>();
         for (Tip tip : tipList) {
@@ -334,6 +335,7 @@ public class MapSearchActivity extends BaseMvpActivity<OrderPresenter> implement
     if (requestCode == 52) {
       City city = (City) data.getSerializableExtra("cityData");
       tv_City.setText(city.getCity());
+      cityPicked = true;
     }
   }
 
@@ -487,7 +489,9 @@ public class MapSearchActivity extends BaseMvpActivity<OrderPresenter> implement
       loactionCityName = aMapLocation.getCity();
       Log.e("当前定位城市--->", loactionCityName);
 
-      if(TextUtils.isEmpty(loactionCityName)){
+      if(cityPicked){
+        // A city picked by the user is kept.
+      }else if(TextUtils.isEmpty(loactionCityName)){
         // Fallback city when the fix carries no city name.
         tv_City.setText("深圳市");
       }else{
@@ -556,6 +560,11 @@ public class MapSearchActivity extends BaseMvpActivity<OrderPresenter> implement
 
   @Override
   protected void onDestroy() {
+    if (mLocationClient != null) {
+      mLocationClient.stopLocation();
+      mLocationClient.onDestroy();
+      mLocationClient = null;
+    }
     super.onDestroy();
   }
 

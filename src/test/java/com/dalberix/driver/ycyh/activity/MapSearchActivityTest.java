@@ -1,6 +1,7 @@
 package com.dalberix.driver.ycyh.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -55,5 +56,15 @@ public class MapSearchActivityTest extends AppTest {
         assertEquals(GPSNaviActivity.class.getName(), navi.getComponent().getClassName());
         assertEquals("114.029113", navi.getStringExtra("endLand"));
         assertEquals("22.609725", navi.getStringExtra("endLat"));
+    }
+
+    @Test
+    public void clearingTheKeywordBeforeItsTipsArriveLeavesTheListHidden() {
+        MapSearchActivity search = Robolectric.buildActivity(MapSearchActivity.class).setup().get();
+        TextView input = search.findViewById(R.id.search_input);
+        input.setText("深圳北");
+        input.setText("");
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, search.findViewById(R.id.lv).getVisibility());
     }
 }
