@@ -415,6 +415,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<LoginPresenter> implem
      **/
     RecyclerView stepListView;
     private StepAdapter stepAdapter;
+    private boolean decorationAdded;
 
     // 水印位置
     private static final int LEFT_TOP = 0;
@@ -665,6 +666,10 @@ public class OrderDetailsActivity extends BaseMvpActivity<LoginPresenter> implem
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (null != mLocationClient) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         // Cancelling the timer stops scheduled tasks from running after the activity is gone.
         if (null != timer) {
             timer.cancel();
@@ -677,7 +682,9 @@ public class OrderDetailsActivity extends BaseMvpActivity<LoginPresenter> implem
         // The photo grid shows four columns.
         picListView.setLayoutManager(new GridLayoutManager(this, 4));
         picListView.setNestedScrollingEnabled(true);
-        picListView.addItemDecoration(new SpacesItemDecoration(10));
+        if (!decorationAdded) {
+            picListView.addItemDecoration(new SpacesItemDecoration(10));
+        }
         picAdapter = new PicAdapter(this, R.layout.item_pic, picList);
         picListView.setAdapter(picAdapter);
         // This call overrides the setNestedScrollingEnabled(true) above, so nested scrolling stays
@@ -701,7 +708,10 @@ public class OrderDetailsActivity extends BaseMvpActivity<LoginPresenter> implem
         });
 
         stepListView.setLayoutManager(new LinearLayoutManager(this));
-        stepListView.addItemDecoration(new SpacesItemDecoration(10));
+        if (!decorationAdded) {
+            stepListView.addItemDecoration(new SpacesItemDecoration(10));
+            decorationAdded = true;
+        }
         stepAdapter = new StepAdapter(mContext, R.layout.item_order_location, stepList);
         stepListView.setAdapter(stepAdapter);
         stepListView.setNestedScrollingEnabled(false);
@@ -1888,7 +1898,11 @@ public class OrderDetailsActivity extends BaseMvpActivity<LoginPresenter> implem
         MyLog.e("manageImg----tmpPath-->" + this.tmpPath);
         try {
             imgFile = new Compressor(this).compressToFile(new File(this.tmpPath));
-            Bitmap bm = BitmapFactory.decodeStream(new FileInputStream(imgFile));
+            Bitmap bm;
+            try (FileInputStream in = new FileInputStream(imgFile)) {
+                bm = BitmapFactory.decodeStream(in);
+            }
+            initTime();
             // Four watermark lines: company, nick and mobile from SPUtils; latitude and longitude;
             // address; then the time fields. Location values are null until onLocationChanged has
             // stored a fix with an address, and string concatenation then prints "null".
@@ -1902,11 +1916,13 @@ public class OrderDetailsActivity extends BaseMvpActivity<LoginPresenter> implem
             nofityGallery(file);//更新相册
             // This reassigns the parameter, not the field, so the switch below uploads the
             // watermarked gallery copy while this.tmpPath keeps the picked source path. If a step
-            // in the try block throws first, the parameter still holds the source path.
+            // in the try block throws, no upload is started.
             tmpPath = file.getPath();//获取保存成功后的相片路径
             MyLog.e("file---path----------->" + file.getPath());
         } catch (IOException e) {
             e.printStackTrace();
+            ld.close();
+            return;
         }
         // imgFile is a field; it stays null only until the first successful compression.
         if (null == imgFile) return;
@@ -2902,7 +2918,9 @@ public class OrderDetailsActivity extends BaseMvpActivity<LoginPresenter> implem
         // adapter keeps pointing at the same list; the notify call is what makes the new contents
         // appear.
         picList.clear();
-        picList.addAll(orderDetailsBean.getPicture());
+        if (orderDetailsBean.getPicture() != null) {
+            picList.addAll(orderDetailsBean.getPicture());
+        }
         picAdapter.notifyDataSetChanged();
 
 
@@ -3268,7 +3286,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<LoginPresenter> implem
                                     iv_TrailerOther1.setVisibility(View.VISIBLE);
                                     ll_TrailerOther1.setVisibility(View.GONE);
 
-                                } else {
+                                } else if (pictureBean.getSer() != 2) {
                                     iv_TrailerOther1.setVisibility(View.GONE);
                                     ll_TrailerOther1.setVisibility(View.VISIBLE);
 
@@ -3283,7 +3301,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<LoginPresenter> implem
                                     iv_TrailerOther2.setVisibility(View.VISIBLE);
                                     ll_TrailerOther2.setVisibility(View.GONE);
 
-                                } else {
+                                } else if (pictureBean.getSer() != 1) {
                                     iv_TrailerOther2.setVisibility(View.GONE);
                                     ll_TrailerOther2.setVisibility(View.VISIBLE);
 
@@ -3311,7 +3329,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<LoginPresenter> implem
 
                     break;
                 case "extra"://其他照片
-                    if (helpType == 1 && helpType == 2 && helpType == 3 && helpType == 4
+                    if (helpType == 1 || helpType == 2 || helpType == 3 || helpType == 4
                             || TextUtils.isEmpty(pictureBean.getPicture()))
                         break;
                         MyLog.e("换胎过程---------->" + pictureBean.getDoman() + pictureBean.getPicture());
@@ -3618,8 +3636,18 @@ public class OrderDetailsActivity extends BaseMvpActivity<LoginPresenter> implem
                                 }
 
                             } else {
-                                iv_PowerVin.setVisibility(View.GONE);
-                                ll_PowerVin.setVisibility(View.VISIBLE);
+                                if (pictureBean.getSer() == 1) {
+                                    iv_PowerOther1.setVisibility(View.GONE);
+                                    ll_PowerOther1.setVisibility(View.VISIBLE);
+                                }
+                                if (pictureBean.getSer() == 2) {
+                                    iv_PowerOther2.setVisibility(View.GONE);
+                                    ll_PowerOther2.setVisibility(View.VISIBLE);
+                                }
+                                if (pictureBean.getSer() == 3) {
+                                    iv_PowerOther3.setVisibility(View.GONE);
+                                    ll_PowerOther3.setVisibility(View.VISIBLE);
+                                }
 
                             }
 
@@ -3696,6 +3724,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<LoginPresenter> implem
 
     @Override
     public void getOrderDetailsError(String result) {
+        ld.close();
         MyToast.shortShow(mContext, result);
     }
 
@@ -4178,6 +4207,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<LoginPresenter> implem
 
     @Override
     public void orderUploadPicError(String error) {
+        ld.close();
         MyToast.shortShow(mContext, error);
     }
 
@@ -4405,6 +4435,9 @@ public class OrderDetailsActivity extends BaseMvpActivity<LoginPresenter> implem
         MyLog.e("当前时间差-----122----》" + (new Long(timeDeletas)).intValue());
         MyLog.e("当前时间差-----getOrderWaitTime1----》" + TimeUtils.getOrderWaitTime1((new Long(timeDeletas)).intValue()));
         MyLog.e("当前时间差-----getOrderWaitTimeHours---》" + TimeUtils.getOrderWaitTimeHours((new Long(timeDeletas)).intValue()));
+        if (null != timer) {
+            timer.cancel();
+        }
         /**加载倒计时*/
         midTime = (tmpTime - TimeUtils.getOrderWaitTime1((new Long(timeDeletas)).intValue())) * 60;
         // Any nonzero hour count is treated as timed out without checking the minutes, and no

@@ -35,6 +35,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class OrderDetailsActivityTest extends AppTest {
@@ -117,6 +118,20 @@ public class OrderDetailsActivityTest extends AppTest {
         ShadowLooper.idleMainLooper();
         assertEquals("订单完成已超过48小时，不能补全照片", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void bothDamagePhotosOfATowShowInTheirSlots() throws Exception {
+        String token = signIn(DRIVER);
+        call("acceptOrder", token, "order_id", "102");
+        call("startOrder", token, "order_id", "102");
+        for (String ser : new String[]{"1", "2"}) {
+            call("orderUploadPic", token, "order_id", "102", "driver_id", "damage", "pic_type", ser, "sort", "0",
+                    "lat", "", "lng", "", "del_id", "http://127.0.0.1:" + server.getPort() + "/rescue-image/damage" + ser + ".jpg");
+        }
+        final OrderDetailsActivity activity = open("102", 1);
+        waitUntil(() -> activity.findViewById(R.id.iv_TrailerOther2).isShown());
+        assertTrue(activity.findViewById(R.id.iv_TrailerOther1).isShown());
     }
 
     /** Clicks the button of the latest dialog, which must be showing the given message. */
