@@ -64,6 +64,8 @@ public class OrderManagaActivity extends BaseMvpActivity<LoginPresenter> impleme
 
     //订单列表页码
     private int pageNum = 1;
+    //搜索内容
+    private String searchText = "";
 
     private static final String TAG = "TrackServiceActivity";
     public RecyclerView recyclerView;
@@ -108,7 +110,7 @@ public class OrderManagaActivity extends BaseMvpActivity<LoginPresenter> impleme
      * Sent to the server as the time filter. Tab clicks replace it with "today", "week", "month",
      * "threemonth" or "year".
      */
-    private String orderTypeTime ="today ";
+    private String orderTypeTime ="today";
 
     @Override
     protected int getLayout() {
@@ -184,6 +186,7 @@ public class OrderManagaActivity extends BaseMvpActivity<LoginPresenter> impleme
                 // Restart at page 1, re-enable load-more and empty the list before requesting, so
                 // the reply replaces the old rows instead of being appended to them.
                 pageNum = 1;
+                searchText = "";
                 smartRefreshLayout.setNoMoreData(false);
                 orderList.clear();
                 incomeAdapter.notifyDataSetChanged();
@@ -193,10 +196,10 @@ public class OrderManagaActivity extends BaseMvpActivity<LoginPresenter> impleme
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request. getOrderListDataError leaves it
-                // unchanged, so the next load-more asks for the page after this one.
+                // The page is advanced before the request. getOrderListDataError steps it
+                // back, so the next load-more asks for this page again.
                 pageNum++;
-                mPresenter.getOrderList(orderType,pageNum,20,orderTypeTime,"");
+                mPresenter.getOrderList(orderType,pageNum,20,orderTypeTime,searchText);
             }
         });
         // First load asks for page 1 explicitly; pageNum already holds 1 at this point.
@@ -212,23 +215,25 @@ public class OrderManagaActivity extends BaseMvpActivity<LoginPresenter> impleme
      */
     void OnItemClick(View view) {
         // Each time tab sets its filter, highlights itself (blue background, white text), resets
-        // the other four to white and black, clears the list and reloads with the current pageNum
-        // and no search text.
+        // the other four to white and black, clears the list and reloads from page 1
+        // with no search text.
         switch (view.getId()) {
             case R.id.get_back:
                 finish();
                 break;
             case R.id.tv_Search:
                 MyLog.e("搜索----》"+et_Input.getText().toString());
-                if(et_Input.getText().toString()==null){
+                if(et_Input.getText().toString().isEmpty()){
                     MyToast.shortShow(mContext,"请输入要查询的内容");
                 }else{
                     //搜索
+                    resetPaging();
+                    searchText = et_Input.getText().toString();
                     orderList.clear();
                     incomeAdapter.notifyDataSetChanged();
-                    // Search keeps the current time filter and pageNum and sends the typed text as
-                    // the last argument.
-                    mPresenter.getOrderList(orderType,pageNum,20,orderTypeTime,et_Input.getText().toString());
+                    // Search keeps the current time filter, restarts at page 1 and sends the typed
+                    // text as the last argument.
+                    mPresenter.getOrderList(orderType,pageNum,20,orderTypeTime,searchText);
                 }
                 break;
             case R.id.tv_Today:
@@ -246,6 +251,7 @@ public class OrderManagaActivity extends BaseMvpActivity<LoginPresenter> impleme
                 tv_ThreeMonth.setTextColor(getResources().getColor(R.color.black));
                 orderList.clear();
                 incomeAdapter.notifyDataSetChanged();
+                resetPaging();
                 mPresenter.getOrderList(orderType,pageNum,20,orderTypeTime,"");
                 break;
             case R.id.tv_Week:
@@ -262,6 +268,7 @@ public class OrderManagaActivity extends BaseMvpActivity<LoginPresenter> impleme
                 tv_ThreeMonth.setTextColor(getResources().getColor(R.color.black));
                 orderList.clear();
                 incomeAdapter.notifyDataSetChanged();
+                resetPaging();
                 mPresenter.getOrderList(orderType,pageNum,20,orderTypeTime,"");
                 break;
             case R.id.tv_OneMonth:
@@ -278,6 +285,7 @@ public class OrderManagaActivity extends BaseMvpActivity<LoginPresenter> impleme
                 tv_ThreeMonth.setTextColor(getResources().getColor(R.color.black));
                 orderList.clear();
                 incomeAdapter.notifyDataSetChanged();
+                resetPaging();
                 mPresenter.getOrderList(orderType,pageNum,20,orderTypeTime,"");
 
                 break;
@@ -295,6 +303,7 @@ public class OrderManagaActivity extends BaseMvpActivity<LoginPresenter> impleme
                 tv_OneMonth.setTextColor(getResources().getColor(R.color.black));
                 orderList.clear();
                 incomeAdapter.notifyDataSetChanged();
+                resetPaging();
                 mPresenter.getOrderList(orderType,pageNum,20,orderTypeTime,"");
                 break;
             case R.id.tv_Year:
@@ -311,6 +320,7 @@ public class OrderManagaActivity extends BaseMvpActivity<LoginPresenter> impleme
                 tv_ThreeMonth.setTextColor(getResources().getColor(R.color.black));
                 orderList.clear();
                 incomeAdapter.notifyDataSetChanged();
+                resetPaging();
                 mPresenter.getOrderList(orderType,pageNum,20,orderTypeTime,"");
                 break;
             default:
@@ -318,6 +328,12 @@ public class OrderManagaActivity extends BaseMvpActivity<LoginPresenter> impleme
         }
     }
 
+
+    private void resetPaging() {
+        pageNum = 1;
+        searchText = "";
+        smartRefreshLayout.setNoMoreData(false);
+    }
 
     @Override
     protected void onResume() {
@@ -480,6 +496,19 @@ public class OrderManagaActivity extends BaseMvpActivity<LoginPresenter> impleme
 
     @Override
     public void getOrderListDataError(String errorMessage) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        if (orderList.isEmpty()) {
+            multipleStatusView.showError();
+        }
+        MyToast.shortShow(mContext, errorMessage);
+        if (smartRefreshLayout.isEnableRefresh()) {
+            smartRefreshLayout.finishRefresh(TimeUtils.REFRASH_TIME);
+        }
+        if (smartRefreshLayout.isEnableLoadMore()) {
+            smartRefreshLayout.finishLoadMore();
+        }
     }
 
 
