@@ -96,7 +96,6 @@ import com.xiasuhuei321.loadingdialog.view.LoadingDialog;
 import id.zelory.compressor.Compressor;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -211,8 +210,8 @@ public class RunningOrderActivity extends BaseMvpActivity<LoginPresenter> implem
     }
 
     /**
-     * Captures the time once, in GMT+8, as unpadded strings for the photo watermark. Every photo
-     * taken on this screen carries the time the screen opened.
+     * Captures the time, in GMT+8, as unpadded strings for the photo watermark. It runs again for
+     * each photo, so each photo carries the time it was stamped.
      */
     private void initTime() {
         Calendar calendar = Calendar.getInstance();
@@ -305,10 +304,10 @@ public class RunningOrderActivity extends BaseMvpActivity<LoginPresenter> implem
                     case 1:
                         // Finishing is offered only when the server status is 3. Any other status
                         // sends the driver to the details screen to add rescue photos.
+                        if (orderDetailsBeanTmp == null) {
+                            return;
+                        }
                         if (orderDetailsBeanTmp.getStatus() == 3) {
-                            if (orderDetailsBeanTmp == null) {
-                                return;
-                            }
                             if (TextUtils.isEmpty(orderDetailsBeanTmp.getDestination())) {
                                 MyToast.shortShow(mContext, "请修改目的地");
                                 return;
@@ -345,6 +344,10 @@ public class RunningOrderActivity extends BaseMvpActivity<LoginPresenter> implem
                             return;
                         }
                         //导航
+                        if (TextUtils.isEmpty(tmpLon)) {
+                            MyToast.shortShow(mContext, "正在获取位置信息，请稍等片刻");
+                            return;
+                        }
                         isOk = false;
                         orderStatus = 2;
                         run_statu.setText("右滑赶往现场");
@@ -353,10 +356,6 @@ public class RunningOrderActivity extends BaseMvpActivity<LoginPresenter> implem
                         // 1 goes to endLat (latitude).
                         String siteEnd[] = orderDetailsBeanTmp.getTheodolitic().split(",");
                         intent = new Intent(mContext, GPSNaviActivity.class);
-                        if (TextUtils.isEmpty(tmpLon)) {
-                            MyToast.shortShow(mContext, "正在获取位置信息，请稍等片刻");
-                            return;
-                        }
                         intent.putExtra("orderType", orderTypeTmp);
                         intent.putExtra("orderId", tmpOrderId);
                         intent.putExtra("startLand", tmpLon);
@@ -377,10 +376,6 @@ public class RunningOrderActivity extends BaseMvpActivity<LoginPresenter> implem
                             return;
                         }
                         MyLog.e("getDestination---->" + orderDetailsBeanTmp.getDestination());
-                        orderStatus = 1;
-                        run_statu.setText("右滑到达目的地");
-                        tv_Title.setText("请赶往目的地");
-                        mPresenter.toendOrderAddrs(tmpOrderId, tmpAddrs, tmpLon + "," + tmpLat);
                         // Types 1 and 4 (the towing and predicament labels in the type switch)
                         // navigate to the transit point. Every other type navigates to
                         // theodolitic.
@@ -398,6 +393,10 @@ public class RunningOrderActivity extends BaseMvpActivity<LoginPresenter> implem
                             MyToast.shortShow(mContext, "正在获取位置信息，请稍等片刻");
                             return;
                         }
+                        orderStatus = 1;
+                        run_statu.setText("右滑到达目的地");
+                        tv_Title.setText("请赶往目的地");
+                        mPresenter.toendOrderAddrs(tmpOrderId, tmpAddrs, tmpLon + "," + tmpLat);
                         intent.putExtra("orderType", orderTypeTmp);
                         intent.putExtra("orderId", tmpOrderId);
                         intent.putExtra("startLand", tmpLon);
@@ -586,8 +585,8 @@ public class RunningOrderActivity extends BaseMvpActivity<LoginPresenter> implem
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(1);
+        super.onBackPressed();
         finish();
     }
 
@@ -653,7 +652,8 @@ public class RunningOrderActivity extends BaseMvpActivity<LoginPresenter> implem
                     .show();
             try {
                 imgFile = new Compressor(this).compressToFile(new File(path));
-                Bitmap photo = BitmapFactory.decodeStream(new FileInputStream(imgFile));
+                Bitmap photo = BitmapFactory.decodeFile(imgFile.getPath());
+                initTime();
                 String nick = SPUtils.get(mContext, "company", "").toString();
                 String name = SPUtils.get(mContext, "nick", "").toString();
                 String tel = SPUtils.get(mContext, "mobile", "").toString();
@@ -663,13 +663,14 @@ public class RunningOrderActivity extends BaseMvpActivity<LoginPresenter> implem
                 Bitmap watermarkBitmap = ImageUtil.drawTextToLeftBottom(mContext, photo, config, 15, getResources().getColor(R.color.colorAccent), 10, 10);
                 File saveFile = ImageUtil.saveImageToGallery(watermarkBitmap, imgFile.getName());
                 nofityGallery(saveFile);
-                // From here on path points to the watermarked file. If an IOException occurs, path
-                // stays the original picked file.
+                // From here on path points to the watermarked file.
                 path = saveFile.getPath();
             } catch (IOException e) {
                 e.printStackTrace();
+                ld.close();
+                imgFile = null;
             }
-            // Nothing is uploaded when compression never produced a file.
+            // Nothing is uploaded when compression or stamping failed.
             if (imgFile == null) return;
             // picId, set by the slot that launched the picker, travels through the upload as its
             // id. It returns in onResultUrl and decides which view shows the result.
@@ -877,6 +878,7 @@ public class RunningOrderActivity extends BaseMvpActivity<LoginPresenter> implem
     protected void onResume() {
         super.onResume();
         mMapView.onResume();
+        mLocationClient.startLocation();
         // Without an order id from the intent, no details are requested and the slide steps that
         // need the bean show a network toast or do nothing.
         if (tmpOrderId != null)
@@ -1736,7 +1738,7 @@ public class RunningOrderActivity extends BaseMvpActivity<LoginPresenter> implem
         latLonPoint1 = new LatLonPoint(startlat, startLand);
         // Fits the camera to the start and end points with 4 px padding before the route result
         // arrives.
-        LatLngBounds marker = new LatLngBounds(new LatLng(startlat, startLand), new LatLng(endLat, endLand));
+        LatLngBounds marker = LatLngBounds.builder().include(new LatLng(startlat, startLand)).include(new LatLng(endLat, endLand)).build();
         aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(marker, 4));
 
         latLonPoint2 = new LatLonPoint(endLat, endLand);
@@ -1756,6 +1758,8 @@ public class RunningOrderActivity extends BaseMvpActivity<LoginPresenter> implem
     public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
         // Only the first returned path is drawn and measured. The overlay draws it according to
         // orderTypeTmp.
+        if (i != 1000 || driveRouteResult == null || driveRouteResult.getPaths() == null || driveRouteResult.getPaths().isEmpty())
+            return;
         DrivePath drivePath = driveRouteResult.getPaths().get(0);
         DrivingRouteOverlay drivingRouteOverlay = new DrivingRouteOverlay(mContext, aMap, drivePath,
                 driveRouteResult.getStartPos(),

@@ -181,4 +181,30 @@ public class RunningOrderActivityTest extends AppTest {
         assertEquals("右滑联系客户", ((TextView) run.findViewById(R.id.run_statu)).getText().toString());
         assertEquals(0, order(token, id).getInt("is_contact"));
     }
+
+    @Test
+    public void navigationWaitsForTheFirstPositionFix() throws Exception {
+        String token = signIn(DRIVER);
+        call("acceptOrder", token, "order_id", "102");
+        call("firstContact", token, "order_id", "102");
+
+        // no position fix yet: the navigate step stays until one comes
+        RunningOrderActivity run = running("102", 0).get();
+        waitForStep(run, "右滑导航赶往现场");
+        slide(run);
+        assertEquals("正在获取位置信息，请稍等片刻", ShadowToast.getTextOfLatestToast());
+        assertEquals("右滑导航赶往现场", ((TextView) run.findViewById(R.id.run_statu)).getText().toString());
+    }
+
+    @Test
+    public void theWayToTheDestinationWaitsForTheFirstPositionFix() throws Exception {
+        String token = signIn(DRIVER);
+        // 104: at the scene (status 3), a tow with its transit point, not yet on the way to the destination
+        RunningOrderActivity run = running("104", 1).get();
+        waitForStep(run, "右滑导航到目的地");
+        slide(run);
+        assertEquals("正在获取位置信息，请稍等片刻", ShadowToast.getTextOfLatestToast());
+        assertEquals("右滑导航到目的地", ((TextView) run.findViewById(R.id.run_statu)).getText().toString());
+        assertEquals(0, order(token, "104").getInt("is_toend"));
+    }
 }
