@@ -26,6 +26,7 @@ import com.dalberix.driver.ycyh.adapter.MyAdapter;
 import com.dalberix.driver.ycyh.base.BaseActivity;
 import com.dalberix.driver.ycyh.entity.City;
 import com.dalberix.driver.ycyh.utils.GsonUtils;
+import com.dalberix.driver.ycyh.utils.MyToast;
 import com.dalberix.driver.ycyh.utils.StatusBarUtil;
 import com.dalberix.driver.ycyh.view.ChineseToPinyinHelper;
 import com.dalberix.driver.ycyh.view.ItmeClikListenner;
@@ -90,6 +91,16 @@ public class SelectCityActivity   extends BaseActivity implements View.OnClickLi
         // Location starts only after this list arrives (see onResponse), so that a fix can be
         // matched against the loaded cities.
         getWorkCity();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -237,13 +248,13 @@ public class SelectCityActivity   extends BaseActivity implements View.OnClickLi
        获取开通城市
      */
     public void getWorkCity(){
-        // onError does nothing, so on failure the list stays empty and location never starts.
+        // On failure the list stays empty, location never starts and a message is shown.
         OkHttpUtils.post().url("https://logistics.example/app/driver/getCityCodeList")
                 .build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        MyToast.shortShow(mContext, "获取开通城市失败");
                     }
 
                     @Override
@@ -305,10 +316,14 @@ public class SelectCityActivity   extends BaseActivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.hot_city:
-               selectCity(hotCity);
+               if (hotCity != null) {
+                   selectCity(hotCity);
+               }
                 break;
             case R.id.loction_city:
-               selectCity(loactionCity);
+               if (loactionCity != null) {
+                   selectCity(loactionCity);
+               }
                 break;
              default:
                   break;

@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,5 +44,15 @@ public class SelectCityActivityTest extends AppTest {
 
         shadowOf(search).receiveResult(pick.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         assertEquals("广州市", ((TextView) search.findViewById(R.id.tv_City)).getText().toString());
+    }
+
+    @Test
+    public void tappingTheLocatedCityBeforeAFixKeepsTheScreenOpen() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SelectCityActivity.class).putExtra("city", "深圳市");
+        SelectCityActivity select = Robolectric.buildActivity(SelectCityActivity.class, start).setup().get();
+        final RecyclerView cities = select.findViewById(R.id.recyclerView_main);
+        waitUntil(() -> cities.getAdapter().getItemCount() > 1);
+        select.findViewById(R.id.loction_city).performClick();
+        assertFalse(select.isFinishing());
     }
 }
