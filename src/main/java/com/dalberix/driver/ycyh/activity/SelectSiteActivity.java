@@ -26,6 +26,7 @@ import com.dalberix.driver.ycyh.base.BaseActivity;
 import com.dalberix.driver.ycyh.entity.City;
 import com.dalberix.driver.ycyh.utils.GsonUtils;
 import com.dalberix.driver.ycyh.utils.MyLog;
+import com.dalberix.driver.ycyh.utils.MyToast;
 import com.dalberix.driver.ycyh.view.ChineseToPinyinHelper;
 import com.dalberix.driver.ycyh.view.ItmeClikListenner;
 import com.dalberix.driver.ycyh.view.LetterIndex;
@@ -81,6 +82,16 @@ public class SelectSiteActivity  extends BaseActivity implements View.OnClickLis
         // Location starts together with the network request, so a fix may arrive before the city
         // list (see onLocationChanged).
         startMLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -215,13 +226,13 @@ public class SelectSiteActivity  extends BaseActivity implements View.OnClickLis
        获取开通城市
      */
     public void getWorkCity(){
-        // Failures are ignored in onError, which leaves the list empty.
+        // On failure the list stays empty and a message is shown.
         OkHttpUtils.post().url("https://logistics.example/app/driver/getCityCodeList")
                 .build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        MyToast.shortShow(mContext, "获取开通城市失败");
                     }
 
                     @Override
@@ -269,7 +280,7 @@ public class SelectSiteActivity  extends BaseActivity implements View.OnClickLis
         mLocationOption.setOnceLocation(false);
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         mLocationClient.setLocationOption(mLocationOption);
-        // Continuous mode until the first successful fix.
+        // Continuous mode until the first successful fix after the city list has loaded.
         mLocationClient.startLocation();
     }
 
@@ -282,10 +293,14 @@ public class SelectSiteActivity  extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.hot_city:
-               selectCity(hotCity);
+               if (hotCity != null) {
+                   selectCity(hotCity);
+               }
                 break;
             case R.id.loction_city:
-               selectCity(loactionCity);
+               if (loactionCity != null) {
+                   selectCity(loactionCity);
+               }
                 break;
              default:
                   break;
@@ -296,11 +311,11 @@ public class SelectSiteActivity  extends BaseActivity implements View.OnClickLis
     public void onLocationChanged(AMapLocation amapLocation) {
         if (amapLocation != null) {
             if (amapLocation.getErrorCode() == 0) {
-                // Stops before checking citys. If the list hasn't loaded yet, this fix is
-                // discarded, and with the client stopped no later fix arrives.
-                mLocationClient.stopLocation();
+                // Stops only once citys has loaded. A fix that arrives earlier is followed by
+                // later ones, since the client keeps running.
                 loactionCityName =amapLocation.getCity();
                 if (citys.size()>0){
+                    mLocationClient.stopLocation();
                     for (City city:citys) {
                         // The first listed name containing the located name wins.
                         if (city.getCity().contains(loactionCityName)){
