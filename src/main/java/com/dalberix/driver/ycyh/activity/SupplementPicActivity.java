@@ -1,6 +1,7 @@
 package com.dalberix.driver.ycyh.activity;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.View;
@@ -98,9 +99,23 @@ public class SupplementPicActivity extends BaseMvpActivity<LoginPresenter> imple
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (!selectList.isEmpty()) {
                 picPath = selectList.get(0).getPath();
-                iv_Pic.setImageBitmap(BitmapFactory.decodeFile(picPath));
+                iv_Pic.setImageBitmap(decodeSampled(picPath, getResources().getDisplayMetrics().widthPixels,
+                        getResources().getDisplayMetrics().heightPixels));
             }
         }
+    }
+
+    private static Bitmap decodeSampled(String path, int reqWidth, int reqHeight) {
+        BitmapFactory.Options opts = new BitmapFactory.Options();
+        opts.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, opts);
+        int sample = 1;
+        while (opts.outWidth / (sample * 2) >= reqWidth && opts.outHeight / (sample * 2) >= reqHeight) {
+            sample *= 2;
+        }
+        opts.inJustDecodeBounds = false;
+        opts.inSampleSize = sample;
+        return BitmapFactory.decodeFile(path, opts);
     }
 
     @Override
