@@ -132,7 +132,7 @@ public class CaseOrderAdapter extends BaseQuickAdapter<CaseOrderBean.DataBean, B
 
                 line2.setVisibility(View.VISIBLE);
                 // Status 12 offers reassignment and statuses 2 and 3 offer take-back. Any other
-                // status leaves the status text and both buttons untouched by this block.
+                // status clears the status text and hides both buttons.
                 workingLayout.setVisibility(View.VISIBLE);
                 //处理接单/调度
                 if (item.getStatus()==12){
@@ -145,12 +145,18 @@ public class CaseOrderAdapter extends BaseQuickAdapter<CaseOrderBean.DataBean, B
                     orderStatusText.setText("已接单");
                     caseTakeBackText.setVisibility(View.VISIBLE);
                     caseReassignmentText.setVisibility(View.GONE);
+                }else {
+
+                    orderStatusText.setText("");
+                    caseTakeBackText.setVisibility(View.GONE);
+                    caseReassignmentText.setVisibility(View.GONE);
                 }
 
             }
         }
 
         //处理操作
+        toastaaText.setVisibility(View.VISIBLE);
         if (item.getStatus() == 2) {
 
             // Statuses 2 and 3 bind the same text and colours, and both show depart_time as the
@@ -207,11 +213,13 @@ public class CaseOrderAdapter extends BaseQuickAdapter<CaseOrderBean.DataBean, B
 
         MyLog.e("case getPhone---------->" + item.getPhone());
         // Hides the middle four digits of an 11-character phone number, e.g. "12345678901" becomes
-        // "123****8901". An empty number or any other length leaves the field unchanged.
+        // "123****8901". An empty number or any other length clears the field.
         if (!TextUtils.isEmpty(item.getPhone()) && item.getPhone().length() == 11) {
 
 
             helpUsrMobileText.setText(item.getPhone().substring(0, 3) + "****" + item.getPhone().substring(7, 11));
+        } else {
+            helpUsrMobileText.setText("");
         }
 
 
