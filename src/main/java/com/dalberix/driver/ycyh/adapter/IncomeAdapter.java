@@ -109,9 +109,11 @@ public class IncomeAdapter extends BaseQuickAdapter<OrderListBean.DataBean, Base
         // mask the middle digits of an 11-digit phone number
         if (!TextUtils.isEmpty(item.getPhone().trim()) && item.getPhone().trim().length() == 11) {
             // Keeps the first 3 and the last 4 characters. For example, 12345678901 becomes
-            // 123****8901. Any other trimmed length leaves the mobile text as it was.
+            // 123****8901. Any other trimmed length clears the mobile text.
             String phone = item.getPhone().trim().substring(0, 3) + "****" + item.getPhone().trim().substring(7, 11);
             tvHelpUsrMobile.setText(phone);
+        } else {
+            tvHelpUsrMobile.setText("");
         }
         // A type outside 1 to 12 matches no case, so the help type text and icon keep their
         // earlier values.
@@ -217,6 +219,8 @@ public class IncomeAdapter extends BaseQuickAdapter<OrderListBean.DataBean, Base
                 llWatting.setVisibility(View.GONE);
                 llWorking.setVisibility(View.VISIBLE);
                 llWorkingNext.setVisibility(View.GONE);
+                llSupplementPic.setVisibility(View.GONE);
+                llFinishHelp.setVisibility(View.GONE);
                 tvToastaa.setVisibility(View.GONE);
                 llGrabOrder.setVisibility(View.GONE);
             }
@@ -271,6 +275,8 @@ public class IncomeAdapter extends BaseQuickAdapter<OrderListBean.DataBean, Base
             llWorkingNext.setVisibility(View.GONE);
             tvToastaa.setVisibility(View.GONE);
             llGrabOrder.setVisibility(View.GONE);
+            llSupplementPic.setVisibility(View.GONE);
+            llFinishHelp.setVisibility(View.GONE);
 
             tvHelpTimeToast.setText("(完成救援)");
             tvHelpTime.setText(DateUtils.stampToDate(item.getService_time()));
@@ -283,6 +289,8 @@ public class IncomeAdapter extends BaseQuickAdapter<OrderListBean.DataBean, Base
             llWatting.setVisibility(View.GONE);
             llWorkingNext.setVisibility(View.GONE);
             llGrabOrder.setVisibility(View.GONE);
+            llSupplementPic.setVisibility(View.GONE);
+            llFinishHelp.setVisibility(View.GONE);
             if (type == 1 || type == 4 || type == 11) {
                 tvEndAddr.setVisibility(View.VISIBLE);
             }
