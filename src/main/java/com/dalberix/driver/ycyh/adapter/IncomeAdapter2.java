@@ -130,8 +130,9 @@ public class IncomeAdapter2 extends BaseQuickAdapter<OrderListBean.DataBean, Bas
         int status = item.getStatus();
 
         // Only an 11-character phone is masked. For example "13812345678" becomes "138****5678":
-        // the first three characters, four stars, then characters 7 to 10. Any other length leaves
-        // the mobile text as it was.
+        // the first three characters, four stars, then characters 7 to 10. Any other length clears
+        // the mobile text.
+        tv_HelpUsrMobile.setText("");
         if (!TextUtils.isEmpty(item.getPhone().trim())) {
             if (item.getPhone().trim().length() == 11) {
                 tv_HelpUsrMobile.setText(item.getPhone().trim().substring(0, 3) + "****" + item.getPhone().trim().substring(7, 11));
@@ -216,6 +217,8 @@ public class IncomeAdapter2 extends BaseQuickAdapter<OrderListBean.DataBean, Bas
         //等待接单状态--布局控制
         if (item.getStatus() == 1 || item.getStatus() == 12) {
             MyLog.e("tmpt----------->" + tmpType);
+            llSupplementPic.setVisibility(View.GONE);
+            llFinishHelp.setVisibility(View.GONE);
             if (tmpType == 0) {
                 llWorkingNext.setVisibility(View.GONE);
                 tvSubmit.setVisibility(View.GONE);
@@ -244,6 +247,7 @@ public class IncomeAdapter2 extends BaseQuickAdapter<OrderListBean.DataBean, Bas
             tv_HelpTime.setText(DateUtils.stampToDate(item.getCreate_time()));
             tvWorkingNext.setText("补全照片");
         } else if (item.getStatus() == 5) {
+            tv_HelpTypeToast.setVisibility(View.VISIBLE);
             tv_EndAddr.setVisibility(View.GONE);
             llWorking.setVisibility(View.GONE);
             llWatting.setVisibility(View.GONE);
@@ -321,6 +325,9 @@ public class IncomeAdapter2 extends BaseQuickAdapter<OrderListBean.DataBean, Bas
             tvSubmit.setVisibility(View.GONE);
             llGrabOrder.setVisibility(View.GONE);
             //更新提示信息
+            tv_Toast.setTextColor(context.getResources().getColor(R.color.txt9c));
+            tv_Toasta.setTextColor(context.getResources().getColor(R.color.txt9c));
+            tv_Toast.setText("查看详情");
             tvHelpTimeText.setText("(完成救援)");
             tv_HelpTime.setText(DateUtils.stampToDate(item.getService_time()));
             tvWorkingNext.setText("补全照片");
@@ -341,6 +348,7 @@ public class IncomeAdapter2 extends BaseQuickAdapter<OrderListBean.DataBean, Bas
                 // departure time. Status 3 hides the clock instead.
                 tv_HelpTypeToast.setEndTime(Long.valueOf(item.getCreate_time()), item.getStatus());
             } else if (item.getStatus() == 2) {
+                tv_HelpTypeToast.setVisibility(View.VISIBLE);
                 tv_HelpTypeToast.setEndTime(Long.valueOf(item.getDepart_time()), item.getStatus());
             } else if (item.getStatus() == 3) {
                 tv_HelpTypeToast.setVisibility(View.INVISIBLE);
