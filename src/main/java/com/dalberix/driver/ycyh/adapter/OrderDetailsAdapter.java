@@ -59,16 +59,21 @@ public class OrderDetailsAdapter extends BaseQuickAdapter<OrderListBean.DataBean
             toastText.setText("查看详情");
         }
         // Only type 1 fills car number, contact, addresses and masked phone. For other types those
-        // fields keep what the recycled row showed. The mask takes characters 0–2 and 7–10 of the
-        // trimmed phone, so the phone needs at least 11 characters or substring throws. Characters
+        // fields are cleared. The mask takes characters 0–2 and 7–10 of the trimmed phone when it
+        // has at least 11 characters; a shorter phone leaves the field empty. Characters
         // after the eleventh are not shown.
+        holder.setText(R.id.tv_CarNum, "")
+                .setText(R.id.tv_HelpUsrName, "")
+                .setText(R.id.tv_StartAddr, "")
+                .setText(R.id.tv_EndAddr, "")
+                .setText(R.id.tv_HelpUsrMobile, "");
         if (type == 1) {
             holder.setText(R.id.tv_HelpType, "拖车救援")
                     .setText(R.id.tv_CarNum, item.getCar_no())
                     .setText(R.id.tv_HelpUsrName, item.getContact())
                     .setText(R.id.tv_StartAddr, item.getAddress())
                     .setText(R.id.tv_EndAddr, item.getDestination())
-                    .setText(R.id.tv_HelpUsrMobile, item.getPhone().trim().substring(0, 3) + "****" + item.getPhone().trim().substring(7, 11));
+                    .setText(R.id.tv_HelpUsrMobile, maskPhone(item.getPhone()));
             helpTypeImage.setImageResource(R.mipmap.item_car);
         } else if (type == 2) {
             holder.setText(R.id.tv_HelpType, "搭电救援");
@@ -141,6 +146,14 @@ public class OrderDetailsAdapter extends BaseQuickAdapter<OrderListBean.DataBean
 
     public void setOnLayoutClickListener(OnLayoutClickListener listener) {
         this.listener = listener;
+    }
+
+    private static String maskPhone(String phone) {
+        String p = phone.trim();
+        if (p.length() >= 11) {
+            return p.substring(0, 3) + "****" + p.substring(7, 11);
+        }
+        return "";
     }
 
     /**
