@@ -54,7 +54,7 @@ public class CarUpdateEvent {
     public CarUpdateEvent(int type,String orderId,String orderType) {
         this.type = type;
         this.driverId = orderId;
-        this.driverName = orderType;
+        this.orderType = orderType;
     }
 
     /**
