@@ -21,6 +21,7 @@ public class TraceEvent {
     }
 
     public TraceEvent(int posType, Tip tip) {
+        this.posType = posType;
         this.tip = tip;
     }
 
