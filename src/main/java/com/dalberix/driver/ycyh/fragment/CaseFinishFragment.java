@@ -100,6 +100,7 @@ public class CaseFinishFragment extends BaseMvpFragment<OrderPresenter> implemen
     private int pageNum = 1;
     private boolean flagphoto = false;
     private File imgFile;
+    private boolean listLoading;
     /**
      * Set to true only in orderUploadPicSuccess, and checked in that order by the commit button,
      * so a slot counts as done only after the server has accepted its photo.
@@ -214,6 +215,7 @@ public class CaseFinishFragment extends BaseMvpFragment<OrderPresenter> implemen
         });
 
         // First load uses page 1, matching the initial pageNum of 1.
+        listLoading = true;
         mPresenter.getMerchantOrderList(orderType, 1, 20);
     }
 
@@ -389,7 +391,6 @@ public class CaseFinishFragment extends BaseMvpFragment<OrderPresenter> implemen
             if (selectList.size() > 0) {
                 String path = selectList.get(0).getPath();
                 MyLog.e("pathList.get(1)---->" + path);
-                manageImg(path);
                 // A path containing "PictureSelector" is marked as compressed (1); any other path
                 // as original (0).
                 if (path.contains("PictureSelector")) {
@@ -397,6 +398,7 @@ public class CaseFinishFragment extends BaseMvpFragment<OrderPresenter> implemen
                 } else {
                     tmpPicType = 0;//原图
                 }
+                manageImg(path);
             }
         }
 
@@ -417,10 +419,11 @@ public class CaseFinishFragment extends BaseMvpFragment<OrderPresenter> implemen
         if (path != null) {
 
             try {
-                // If compression throws, the exception is only printed and the null check below
-                // decides whether to go on.
+                // If compression throws, imgFile is cleared and the exception printed, so the null
+                // check below stops the upload.
                 imgFile = new Compressor(getActivity()).compressToFile(new File(path));
             } catch (IOException e) {
+                imgFile = null;
                 e.printStackTrace();
             }
             MyLog.e("imgFile----------->" + imgFile);
@@ -510,6 +513,7 @@ public class CaseFinishFragment extends BaseMvpFragment<OrderPresenter> implemen
     @Override
     public void getMerchantOrderListData(CaseOrderBean orderBean) {
         ld.close();
+        listLoading = false;
         MyLog.e("getOrderListData----->" + orderBean.getTotal());
         // A total of 0 shows the error view and turns off further load-more, and it appends
         // nothing; both refresh and load-more indicators are closed, since either could have
@@ -542,6 +546,11 @@ public class CaseFinishFragment extends BaseMvpFragment<OrderPresenter> implemen
 
     @Override
     public void getMerchantOrderListDataError(String msg) {
+        ld.close();
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        listLoading = false;
         // The error view replaces the list only when nothing is loaded; earlier pages stay visible
         // after a failed load-more.
         if (orderList.size() == 0) {
@@ -574,7 +583,11 @@ public class CaseFinishFragment extends BaseMvpFragment<OrderPresenter> implemen
     @Override
     public void onResume() {
         super.onResume();
-        // Shown on every resume; getMerchantOrderListData closes it when a list response arrives.
+        // Shown on resume while the first list request is pending; getMerchantOrderListData or
+        // getMerchantOrderListDataError closes it when the response arrives.
+        if (!listLoading) {
+            return;
+        }
         ld.setLoadingText("加载中")
                 .setSuccessText("加载成功")//显示加载成功时的文字
                 .closeSuccessAnim()//关闭加载成功动画
