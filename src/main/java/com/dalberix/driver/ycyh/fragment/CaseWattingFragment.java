@@ -136,6 +136,11 @@ public class CaseWattingFragment extends BaseMvpFragment<OrderPresenter> impleme
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(caseOrderAdapter);
         multipleStatusView.showLoading();
+        // The loading dialog opens with the first list request and is closed by its reply.
+        ld.setLoadingText("加载中")
+                .setSuccessText("加载成功")
+                .closeSuccessAnim()
+                .show();
 
         caseOrderAdapter.setOnLayoutClickListener(new CaseOrderAdapter.OnLayoutClickListener() {
             @Override
@@ -189,6 +194,7 @@ public class CaseWattingFragment extends BaseMvpFragment<OrderPresenter> impleme
                 // The list is cleared and the adapter notified before the request goes out.
                 // RecyclerView must be told the backing list changed, or it keeps stale positions
                 // until the reply arrives.
+                pageNum = 1;
                 orderList.clear();
                 if (caseOrderAdapter != null) {
                     caseOrderAdapter.notifyDataSetChanged();
@@ -382,12 +388,12 @@ public class CaseWattingFragment extends BaseMvpFragment<OrderPresenter> impleme
             if (pathList.size() > 0) {
                 String path = pathList.get(0).getPath();
                 MyLog.e("pathList.get(1)---->" + path);
-                manageImg(path);
                 if (path.contains("PictureSelector")) {
                     tmpPicType = 1;
                 } else {
                     tmpPicType = 0;
                 }
+                manageImg(path);
 
             }
         }
@@ -401,6 +407,7 @@ public class CaseWattingFragment extends BaseMvpFragment<OrderPresenter> impleme
                 imgFile = new Compressor(getActivity()).compressToFile(new File(path));
             } catch (IOException e) {
                 e.printStackTrace();
+                imgFile = null;
             }
             MyLog.e("imgFile----------->" + imgFile);
             if (imgFile != null) {
@@ -465,16 +472,6 @@ public class CaseWattingFragment extends BaseMvpFragment<OrderPresenter> impleme
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // The loading dialog opens on every resume and is closed when the list data arrives.
-        ld.setLoadingText("加载中")
-                .setSuccessText("加载成功")
-                .closeSuccessAnim()
-                .show();
-    }
-
-    @Override
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
@@ -487,6 +484,7 @@ public class CaseWattingFragment extends BaseMvpFragment<OrderPresenter> impleme
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEventBus(MainOrderEvent messageEvent) {
         if (messageEvent.getType() == 2) {
+            pageNum = 1;
             orderList.clear();
             if (caseOrderAdapter != null) {
                 caseOrderAdapter.notifyDataSetChanged();
@@ -531,6 +529,10 @@ public class CaseWattingFragment extends BaseMvpFragment<OrderPresenter> impleme
 
     @Override
     public void getMerchantOrderListDataError(String msg) {
+        ld.close();
+        if (pageNum > 1) {
+            pageNum--;
+        }
         // On a failed request the rows already shown are kept. The error view replaces them only
         // when nothing has been loaded yet.
         if (orderList.size() == 0) {
@@ -620,6 +622,7 @@ public class CaseWattingFragment extends BaseMvpFragment<OrderPresenter> impleme
     @Override
     public void rejectOrderMerchantSuccess() {
         MyToast.shortShow(mContext, "拒单成功");
+        pageNum = 1;
         orderList.clear();
         if (caseOrderAdapter != null) {
             caseOrderAdapter.notifyDataSetChanged();
@@ -630,6 +633,7 @@ public class CaseWattingFragment extends BaseMvpFragment<OrderPresenter> impleme
     @Override
     public void rejectOrderMerchantError(String msg) {
         MyToast.shortShow(mContext, msg);
+        pageNum = 1;
         orderList.clear();
         if (caseOrderAdapter != null) {
             caseOrderAdapter.notifyDataSetChanged();
