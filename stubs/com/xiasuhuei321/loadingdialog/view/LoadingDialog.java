@@ -21,7 +21,7 @@ public class LoadingDialog {
     public LoadingDialog(Context context) {
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // The callers show it (the case lists on every onResume) and close it only when their data arrives,
+        // The callers show it (the case lists while their first page loads) and close it only when their data arrives,
         // so the back key must be able to close it; touches outside don't.
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);

@@ -76,6 +76,7 @@ public class CaseWorkingFragment extends BaseMvpFragment<OrderPresenter> impleme
     private OptionsPickerView pvOptions;
     private ArrayList<ProvinceBean> options1Items = new ArrayList<>();
     private int pageNum=1;
+    private boolean loadingShown;
 
     private boolean flagphoto=false;
 
@@ -162,8 +163,8 @@ public class CaseWorkingFragment extends BaseMvpFragment<OrderPresenter> impleme
         getOptionData();
         initOptionPicker();
 
-        // This dialog is shown in every onResume and closed in getMerchantOrderListData, so it
-        // must exist before the first resume.
+        // This dialog is shown on the first onResume and closed by the list reply or its error,
+        // so it must exist before the first resume.
         ld=new LoadingDialog(getActivity());
 
     }
@@ -463,14 +464,14 @@ public class CaseWorkingFragment extends BaseMvpFragment<OrderPresenter> impleme
                 if (pathList.size() > 0) {
                     String path = pathList.get(0).getPath();
                     MyLog.e("pathList.get(1)---->"+path);
-                    manageImg(path);
                     if (path.contains("PictureSelector")){
-                        // This runs after manageImg has already started the upload, so the value
-                        // sent with that upload is the one left from the previous pick.
+                        // This runs before manageImg starts the upload, so the value sent with
+                        // that upload belongs to this pick.
                         tmpPicType = 1;
                     }else{
                         tmpPicType = 0;
                     }
+                    manageImg(path);
                 }
                 break;
         }
@@ -483,6 +484,7 @@ public class CaseWorkingFragment extends BaseMvpFragment<OrderPresenter> impleme
                 imgFile = new Compressor(getActivity()).compressToFile(new File(path));
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
 
             MyLog.e("imgFile----------->"+imgFile);
@@ -652,6 +654,10 @@ public class CaseWorkingFragment extends BaseMvpFragment<OrderPresenter> impleme
 
     @Override
     public void getMerchantOrderListDataError(String error) {
+        ld.close();
+        if (pageNum > 1) {
+            pageNum--;
+        }
         // On failure, rows already loaded stay visible. The error view appears only when nothing
         // has been loaded.
         if (orderList.size() == 0) {
@@ -672,7 +678,7 @@ public class CaseWorkingFragment extends BaseMvpFragment<OrderPresenter> impleme
     @Override
     public void cancelOrderMerchantSuccess() {
         MyToast.shortShow(mContext, "订单已取消");
-        // The list is reloaded from page 1 with 20 rows. pageNum is left as it was.
+        // The list is reloaded from page 1 with 20 rows. pageNum is reset to 1.
         initOrderData();
     }
 
@@ -717,15 +723,19 @@ public class CaseWorkingFragment extends BaseMvpFragment<OrderPresenter> impleme
     @Override
     public void onResume() {
         super.onResume();
-        // This runs on every resume, so the loading dialog reappears each time the fragment comes
-        // back to the front.
-        ld.setLoadingText("加载中")
-                .setSuccessText("加载成功")
-                .closeSuccessAnim()
-                .show();
+        // The loading dialog is shown only on the first resume, while the first list request is
+        // pending.
+        if (!loadingShown) {
+            loadingShown = true;
+            ld.setLoadingText("加载中")
+                    .setSuccessText("加载成功")
+                    .closeSuccessAnim()
+                    .show();
+        }
     }
 
     private void initOrderData() {
+        pageNum = 1;
         orderList.clear();
         if (caseOrderAdapter != null) {
             caseOrderAdapter.notifyDataSetChanged();
@@ -743,6 +753,7 @@ public class CaseWorkingFragment extends BaseMvpFragment<OrderPresenter> impleme
     public void messageEventBus(MainOrderEvent mainOrderEvent) {
         // Only type 1 triggers a reload. Other event types are ignored.
         if (mainOrderEvent.getType() == 1) {
+            pageNum = 1;
             orderList.clear();
             if (caseOrderAdapter != null) {
                 caseOrderAdapter.notifyDataSetChanged();

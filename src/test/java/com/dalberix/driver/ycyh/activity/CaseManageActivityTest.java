@@ -1,5 +1,6 @@
 package com.dalberix.driver.ycyh.activity;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Vibrator;
 import android.support.v4.app.Fragment;
@@ -19,6 +20,8 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,6 +83,27 @@ public class CaseManageActivityTest extends AppTest {
         assertFalse(row(finished, 106).findViewById(R.id.ll_Working).isShown());
         clickText(board, "待处理");
         assertEquals(Arrays.asList(107), ids(listOf(board, CaseWattingFragment.class)));
+    }
+
+    @Test
+    public void comingBackToTheBoardLeavesNoLoadingDialogOverIt() throws Exception {
+        signIn(FIRM);
+        ActivityController<CaseManageActivity> controller = Robolectric.buildActivity(CaseManageActivity.class).setup();
+        waitUntil(() -> !anyDialogShowing());
+
+        // as on the way back from a case's details: the pages resume, but ask for no list
+        controller.pause().stop().restart().start().resume();
+        ShadowLooper.idleMainLooper();
+        assertFalse(anyDialogShowing());
+    }
+
+    static boolean anyDialogShowing() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
