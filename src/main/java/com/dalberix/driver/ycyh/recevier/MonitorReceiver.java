@@ -44,16 +44,21 @@ public class MonitorReceiver extends BroadcastReceiver {
         if (!serviceRunning) {
             Intent intent1 = new Intent(context, HxjysjService.class);
             // Bound through the application context, because a receiver's own context refuses
-            // bindService.
+            // bindService. A binding left from an earlier broadcast is released first.
+            if (bound) {
+                context.getApplicationContext().unbindService(connection);
+            }
             context.getApplicationContext().bindService(intent1, connection, Context.BIND_AUTO_CREATE);
+            bound = true;
         }
 
     }
 
-    private HxjysjService.MyBinder binder;
-    private MyServiceConnection connection = new MyServiceConnection();
+    private static HxjysjService.MyBinder binder;
+    private static MyServiceConnection connection = new MyServiceConnection();
+    private static boolean bound;
 
-    private class MyServiceConnection implements ServiceConnection {
+    private static class MyServiceConnection implements ServiceConnection {
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
