@@ -31,5 +31,6 @@ public class StartupReceiver extends BroadcastReceiver {
         // Required because a BroadcastReceiver context has no task to start the activity into.
         mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(mIntent);
+        wl.release();
     }
 }
