@@ -56,6 +56,7 @@ public class HxjysjService extends Service {
 
     private Handler locHandler = null;
     private String locCallBack = null;
+    private PhoneStateListener phoneStateListener = null;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -88,7 +89,7 @@ public class HxjysjService extends Service {
         setReportTimer(60);
 
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Service.TELEPHONY_SERVICE);
-        PhoneStateListener phoneStateListener = new MyPhoneStateListener();
+        phoneStateListener = new MyPhoneStateListener();
         telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 
 
@@ -283,6 +284,12 @@ public class HxjysjService extends Service {
         taskTimer_loc = null;
         taskTimer_order = null;
 
+        if (phoneStateListener != null) {
+            TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Service.TELEPHONY_SERVICE);
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+            phoneStateListener = null;
+        }
+
         //退出时销毁定位
         mLocationClient.unRegisterLocationListener(bdLocationListener);
         mLocationClient.stop();
@@ -328,7 +335,9 @@ public class HxjysjService extends Service {
 
             if (msg.what == 112) {
                 BDLocation location = mLocationClient.getLastKnownLocation();
-                ProtocolManager.getInstance().reportLocation(HxjysjService.this, location.getLongitude(), location.getLatitude(), "");
+                if (location != null) {
+                    ProtocolManager.getInstance().reportLocation(HxjysjService.this, location.getLongitude(), location.getLatitude(), "");
+                }
             } else if (msg.what == 114) {
 
                 // The dialog attaches to the foreground activity, falling back to MainActivity's
@@ -374,7 +383,7 @@ public class HxjysjService extends Service {
 
             BDLocation location = mLocationClient.getLastKnownLocation();
 
-            if (!TextUtils.isEmpty((String) SharedPreferencesUtils.getObject("config", HxjysjService.this, "lat", "")) && !TextUtils.isEmpty((String) SharedPreferencesUtils.getObject("config", HxjysjService.this, "lng", ""))) {
+            if (location != null && !TextUtils.isEmpty((String) SharedPreferencesUtils.getObject("config", HxjysjService.this, "lat", "")) && !TextUtils.isEmpty((String) SharedPreferencesUtils.getObject("config", HxjysjService.this, "lng", ""))) {
                 ProtocolManager.getInstance().reportLocation(HxjysjService.this, location.getLongitude(), location.getLatitude(), "begin");
             }
 
@@ -389,7 +398,9 @@ public class HxjysjService extends Service {
 
         public void onEndOrderAtLOC() {
             BDLocation location = mLocationClient.getLastKnownLocation();
-            ProtocolManager.getInstance().reportLocation(HxjysjService.this, location.getLongitude(), location.getLatitude(), "end");
+            if (location != null) {
+                ProtocolManager.getInstance().reportLocation(HxjysjService.this, location.getLongitude(), location.getLatitude(), "end");
+            }
 
             mLocationClient.requestLocation();
             isBeginOrder = false;
@@ -436,7 +447,7 @@ public class HxjysjService extends Service {
                         jsonObject.putOpt("province", bdLocation.getProvince());
                         jsonObject.putOpt("city", bdLocation.getCity());
                         jsonObject.putOpt("district", bdLocation.getDistrict());
-                        jsonObject.putOpt("street", bdLocation.getStreet() + bdLocation.getStreetNumber());
+                        jsonObject.putOpt("street", (bdLocation.getStreet() == null ? "" : bdLocation.getStreet()) + (bdLocation.getStreetNumber() == null ? "" : bdLocation.getStreetNumber()));
                         String addressStr = jsonObject.toString();
                         MyLog.e("准备返回页面" + addressStr);
                         return addressStr;

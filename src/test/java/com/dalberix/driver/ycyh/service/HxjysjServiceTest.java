@@ -6,6 +6,7 @@ import android.location.Location;
 import android.location.LocationManager;
 
 import com.dalberix.driver.ycyh.AppTest;
+import com.dalberix.driver.ycyh.utils.SharedPreferencesUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -43,6 +44,19 @@ public class HxjysjServiceTest extends AppTest {
             }
             return false;
         });
+        service.destroy();
+    }
+
+    @Test
+    public void anOrderBeginsAndEndsBeforeTheFirstFix() {
+        // a fix saved by an earlier run, none yet in this one
+        SharedPreferencesUtils.putObject("config", RuntimeEnvironment.getApplication(), "lat", "39.996");
+        SharedPreferencesUtils.putObject("config", RuntimeEnvironment.getApplication(), "lng", "116.481");
+        ServiceController<HxjysjService> service = Robolectric.buildService(HxjysjService.class).create();
+        HxjysjService.MyBinder binder = (HxjysjService.MyBinder) service.get().onBind(null);
+
+        binder.onBeginOrderAtLOC();
+        binder.onEndOrderAtLOC();
         service.destroy();
     }
 }
