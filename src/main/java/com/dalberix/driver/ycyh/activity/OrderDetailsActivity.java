@@ -2168,6 +2168,10 @@ public class OrderDetailsActivity extends BaseMvpActivity<LoginPresenter> implem
                 OrderDetailsActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (url == null) {
+                            orderUploadPicError("图片上传失败");
+                            return;
+                        }
                         // Switches on the callback's picId, not the field. An id with no case
                         // matches nothing: the url is only logged above and no orderUploadPic call
                         // is made for it.

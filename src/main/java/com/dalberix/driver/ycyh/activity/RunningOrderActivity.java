@@ -753,6 +753,10 @@ public class RunningOrderActivity extends BaseMvpActivity<LoginPresenter> implem
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (url == null) {
+                            orderUploadPicError("图片上传失败");
+                            return;
+                        }
                         // picType, tmpPicType and the location are read when this callback runs,
                         // not when the upload began.
                         switch (picId) {
@@ -982,6 +986,7 @@ public class RunningOrderActivity extends BaseMvpActivity<LoginPresenter> implem
 
     @Override
     public void orderUploadPicError(String error) {
+        ld.close();
         MyToast.shortShow(mContext, error);
     }
 

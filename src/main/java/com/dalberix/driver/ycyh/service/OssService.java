@@ -49,7 +49,7 @@ public class OssService {
     }
 
     /**
-     * 上传 localPath 的文件，objectName 为对象名；进度（百分比）和结果在主线程回调，结果带对象地址和 picId。
+     * 上传 localPath 的文件，objectName 为对象名；进度（百分比）和结果在主线程回调，结果带对象地址和 picId，上传失败时地址为 null。
      */
     public void beginupload(Context context, final String objectName, String localPath, final int picId) {
         PutObjectRequest put = new PutObjectRequest(bucket, objectName, localPath);
@@ -85,6 +85,14 @@ public class OssService {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 MyLog.e("图片上传失败=" + (clientException != null ? clientException : serviceException));
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (progressCallback != null) {
+                            progressCallback.onResultUrl(null, picId);
+                        }
+                    }
+                });
             }
         });
     }
