@@ -24,5 +24,6 @@ public class BarChartManager {
         BarDataSet dataSet = new BarDataSet(entries, label);
         dataSet.setColor(color);
         barChart.setData(new BarData(dataSet));
+        barChart.invalidate();
     }
 }
