@@ -46,7 +46,7 @@ public class ClockView extends TextView {
         }
 
         currentTime = System.currentTimeMillis() / 1000;
-        if (currentTime / 1000 == endTime / 1000 - 180 && null != mClockListener) {
+        if (currentTime == endTime - 180 && null != mClockListener) {
             mClockListener.remainFiveMinutes();
         }
 
@@ -121,6 +121,12 @@ public class ClockView extends TextView {
                         setText("服务已超时");
                     }
 
+                    onDetachedFromWindow();
+
+                    if (null != mClockListener) {
+                        mClockListener.timeEnd();
+                    }
+
                 }else {
 
                     MyLog.e("longTime-----11111---->"+longTime);
@@ -160,8 +166,10 @@ public class ClockView extends TextView {
                 long now = SystemClock.uptimeMillis();
                 // Aligns the next tick to a whole second. Example: uptime 12345 ms gives 13000.
                 long next = now + (1000 - now % 1000);
-                // Reschedules itself every tick. Only changeTicker removes the pending tick.
-                mHandler.postAtTime(mTicker, next);
+                // Reschedules itself while not stopped. changeTicker and detach remove the pending tick.
+                if (!mTickerStopped) {
+                    mHandler.postAtTime(mTicker, next);
+                }
 
             }
         };
@@ -199,6 +207,9 @@ public class ClockView extends TextView {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         mTickerStopped = true;
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mTicker);
+        }
     }
 
     /**
