@@ -54,6 +54,10 @@ public class MoveLayout extends FrameLayout {
                 mvx += dx;
                 layout(getLeft() + dx, getTop(), getRight() + dx, getBottom());
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                layout(getLeft() - mvx, getTop(), getRight() - mvx, getBottom());
+                mvx = 0;
+                break;
             case MotionEvent.ACTION_UP:
                 // Restores the position held before the drag.
                 layout(getLeft() - mvx, getTop(), getRight() - mvx, getBottom());
