@@ -206,8 +206,7 @@ public class AddDriverActivity extends BaseMvpActivity<UsrDataPresenter> impleme
 
     /**
      * Compresses the picked image, shows it and sends it to driver-licence OCR. If compression
-     * throws, imgFile keeps any file from an earlier pick, and that file is shown and sent. With
-     * no earlier file it stays null and nothing happens.
+     * throws, imgFile is cleared and nothing happens.
      */
     public void manageImg(String picPath) {
         if (picPath != null) {
@@ -215,6 +214,7 @@ public class AddDriverActivity extends BaseMvpActivity<UsrDataPresenter> impleme
                 imgFile = new Compressor(this).compressToFile(new File(picPath));
             } catch (IOException e) {
                 e.printStackTrace();
+                imgFile = null;
             }
             MyLog.e("imgFile----------->" + imgFile);
             if (imgFile == null) {

@@ -114,8 +114,9 @@ public class IncomeWorkAdapter extends BaseQuickAdapter<OrderListBean.DataBean, 
             helpTimeText.setText(DateUtils.stampToDate(item.getCreate_time()));
         }
         // The number is masked only when its trimmed length is exactly 11, keeping the first three
-        // and last four digits: "12345678901" becomes "123****8901". Any other length leaves the
-        // field as it was.
+        // and last four digits: "12345678901" becomes "123****8901". Any other length clears the
+        // field.
+        helpUsrMobileText.setText("");
         if (!TextUtils.isEmpty(item.getPhone().trim())) {
             if (item.getPhone().trim().length() == 11) {
                 helpUsrMobileText.setText(item.getPhone().trim().substring(0, 3) + "****" + item.getPhone().trim().substring(7, 11));
