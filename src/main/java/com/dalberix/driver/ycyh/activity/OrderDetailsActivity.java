@@ -4739,19 +4739,19 @@ public class OrderDetailsActivity extends BaseMvpActivity<LoginPresenter> implem
         // Only 0 to 3 pick a corner. Any other value leaves watermarkBitmap at what it held
         // before.
         switch (method) {
-            case 0:
+            case LEFT_TOP:
                 //左上
                 watermarkBitmap = WaterMaskUtil.createWaterMaskLeftTop(this, sourBitmap, waterBitmap, 0, 0);
                 break;
-            case 1:
+            case RIGHT_TOP:
                 //右上
                 watermarkBitmap = WaterMaskUtil.createWaterMaskRightTop(this, sourBitmap, waterBitmap, 0, 0);
                 break;
-            case 2:
+            case RIGHT_BOTTOM:
                 //右下
                 watermarkBitmap = WaterMaskUtil.createWaterMaskRightBottom(this, sourBitmap, waterBitmap, 0, 0);
                 break;
-            case 3:
+            case LEFT_BOTTOM:
                 //左下
                 watermarkBitmap = WaterMaskUtil.createWaterMaskLeftBottom(this, sourBitmap, waterBitmap, 0, 0);
                 break;
