@@ -17,6 +17,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.squareup.picasso.Picasso;
@@ -241,8 +242,8 @@ public class AddCarActivity extends BaseMvpActivity<UsrDataPresenter> implements
                 .theme(R.style.Picstyle)//主题样式设置 具体参考 values/styles
                 .maxSelectNum(6-picList.size())// 最大图片选择数量 int
                 .compressSavePath("/temp")
-                .selectionMode(2)//单选or多选 PictureConfig.SINGLE 或者 PictureConfig.MULTIPLE
-                .forResult(188);//结果回调onActivityResult code
+                .selectionMode(PictureConfig.MULTIPLE)//单选or多选 PictureConfig.SINGLE 或者 PictureConfig.MULTIPLE
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     @Override
@@ -269,7 +270,7 @@ public class AddCarActivity extends BaseMvpActivity<UsrDataPresenter> implements
                     tv_CarNum.setText(num);
                 }
                 break;
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 pathList = PictureSelector.obtainMultipleResult(data);
                 if(pathList.size()>0){
                     // In single-select mode only the first result is used.
@@ -377,8 +378,8 @@ public class AddCarActivity extends BaseMvpActivity<UsrDataPresenter> implements
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .theme(R.style.Picstyle)//主题样式设置 具体参考 values/styles
                 .compressSavePath("/temp")
-                .selectionMode(1)//单选or多选 PictureConfig.SINGLE 或者 PictureConfig.MULTIPLE
-                .forResult(188);//结果回调onActivityResult code
+                .selectionMode(PictureConfig.SINGLE)//单选or多选 PictureConfig.SINGLE 或者 PictureConfig.MULTIPLE
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.bigkoo.alertview.AlertView;
 import com.bigkoo.alertview.OnItemClickListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.squareup.picasso.Picasso;
@@ -260,7 +261,7 @@ public class AuthServicesActivity extends BaseMvpActivity<UsrDataPresenter> impl
                 .theme(R.style.Picstyle)
                 .isCamera(true)
                 .compressSavePath("/temp")
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .forResult(199);//结果回调onActivityResult code
     }
 
@@ -420,7 +421,7 @@ public class AuthServicesActivity extends BaseMvpActivity<UsrDataPresenter> impl
         MyLog.e("pathList.get(1)---requestCode->" + requestCode);
         switch (requestCode) {
             case 199:
-                // Only the first entry is used, matching selectionMode(1) in opPic.
+                // Only the first entry is used, matching selectionMode(PictureConfig.SINGLE) in opPic.
                 List<LocalMedia> pathList = PictureSelector.obtainMultipleResult(data);
                 if (pathList.size() > 0) {
                     String picUri = pathList.get(0).getPath();

@@ -2824,7 +2824,7 @@ public class CaseOrderDetailsActivity extends BaseMvpActivity<LoginPresenter> im
                 .theme(R.style.Picstyle)
                 .compressSavePath("/temp")
                 .selectionMode(PictureConfig.SINGLE)
-        .forResult(188);
+        .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

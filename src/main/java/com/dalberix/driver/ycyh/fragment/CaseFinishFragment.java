@@ -319,7 +319,7 @@ public class CaseFinishFragment extends BaseMvpFragment<OrderPresenter> implemen
                 .theme(R.style.Picstyle)//主题样式(不设置为默认风格) 例如：R.style.picture.white.style
                 .compressSavePath("/temp")//压缩图片保存地址
                 .selectionMode(PictureConfig.SINGLE)
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     private void acceptOrder(String id, int mark) {
@@ -386,7 +386,7 @@ public class CaseFinishFragment extends BaseMvpFragment<OrderPresenter> implemen
         if (data == null) {
             return;
         }
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList.size() > 0) {
                 String path = selectList.get(0).getPath();

@@ -326,7 +326,7 @@ public class CaseWattingFragment extends BaseMvpFragment<OrderPresenter> impleme
                 .openGallery(PictureMimeType.ofImage()) // 只选图片
                 .theme(R.style.Picstyle)// 主题样式设置
                 .compressSavePath("/temp")//压缩图片保存地址
-                .selectionMode(1)// 单选
+                .selectionMode(PictureConfig.SINGLE)// 单选
                 .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
