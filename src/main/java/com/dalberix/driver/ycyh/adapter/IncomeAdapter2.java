@@ -58,11 +58,11 @@ public class IncomeAdapter2 extends BaseQuickAdapter<OrderListBean.DataBean, Bas
         super(layoutResId, data);
         this.context = context;
         tmpType = type;
-        getmHandler = handler;
+        mHandler = handler;
         this.data = data;
     }
 
-    private Handler getmHandler = new Handler();
+    private Handler mHandler = new Handler();
     List<OrderListBean.DataBean> data = new ArrayList<>();
 
 
@@ -94,7 +94,7 @@ public class IncomeAdapter2 extends BaseQuickAdapter<OrderListBean.DataBean, Bas
         //时间、状态
         TextView tv_HelpTime = holder.getView(R.id.tv_HelpTime);
         TextView tvHelpTimeText = holder.getView(R.id.tv_HelpTimeToast);
-        TextView tvSubmit = holder.getView(R.id.tv_Toastaa);
+        TextView tvToastaa = holder.getView(R.id.tv_Toastaa);
         //等待接单布局
         LinearLayout llWatting = holder.getView(R.id.ll_Watting);
         //工作进行中布局
@@ -116,7 +116,7 @@ public class IncomeAdapter2 extends BaseQuickAdapter<OrderListBean.DataBean, Bas
         TextView tvFinishHelp = holder.getView(R.id.tv_FinishHelp);
         //1-拖车2-搭电3-换胎4-困境5-其他6-加水
         MyLog.e("order type---------->" + holder);
-        int mHelpStauts = item.getType();
+        int helpType = item.getType();
         tv_OrderNum.setText(item.getId() + "");
         MyLog.e("orderDetailsBean---getStatus-->" + item.getStatus());
 
@@ -142,7 +142,7 @@ public class IncomeAdapter2 extends BaseQuickAdapter<OrderListBean.DataBean, Bas
 
         // Codes 1 to 12 each set a label and an icon. Any other code leaves both as they were from
         // the previous bind.
-        switch (mHelpStauts) {
+        switch (helpType) {
             case 1:
                 holder.setText(R.id.tv_HelpType, "拖车救援");
                 ivHelpType.setImageResource(R.mipmap.item_car);
@@ -195,7 +195,7 @@ public class IncomeAdapter2 extends BaseQuickAdapter<OrderListBean.DataBean, Bas
 
         // Types 1, 4 and 11 have a destination, so only they show the end address, the line and
         // the end dot.
-        if (mHelpStauts == 1 || mHelpStauts == 4 || mHelpStauts == 11) {
+        if (helpType == 1 || helpType == 4 || helpType == 11) {
             tv_EndAddr.setVisibility(View.VISIBLE);
             iv_StartLine.setVisibility(View.VISIBLE);
             iv_EndDot.setVisibility(View.VISIBLE);
@@ -221,7 +221,7 @@ public class IncomeAdapter2 extends BaseQuickAdapter<OrderListBean.DataBean, Bas
             llFinishHelp.setVisibility(View.GONE);
             if (tmpType == 0) {
                 llWorkingNext.setVisibility(View.GONE);
-                tvSubmit.setVisibility(View.GONE);
+                tvToastaa.setVisibility(View.GONE);
                 llWorking.setVisibility(View.GONE);
                 MyLog.e("tmpt----getDriver_id-----0-->" + item.getDriver_id());
                 if (item.getDriver_id() == 0) {
@@ -253,7 +253,7 @@ public class IncomeAdapter2 extends BaseQuickAdapter<OrderListBean.DataBean, Bas
             llWatting.setVisibility(View.GONE);
             llWorkingNext.setVisibility(View.GONE);
             llGrabOrder.setVisibility(View.GONE);
-            if (mHelpStauts == 1 || mHelpStauts == 4 || mHelpStauts == 11) {
+            if (helpType == 1 || helpType == 4 || helpType == 11) {
                 tv_EndAddr.setVisibility(View.VISIBLE);
             }
             //更新提示信息
@@ -271,7 +271,7 @@ public class IncomeAdapter2 extends BaseQuickAdapter<OrderListBean.DataBean, Bas
                 llWorking.setVisibility(View.GONE);
                 llWorkingNext.setVisibility(View.GONE);
                 llSupplementPic.setVisibility(View.VISIBLE);
-                tvSubmit.setVisibility(View.GONE);
+                tvToastaa.setVisibility(View.GONE);
 
                 llGrabOrder.setVisibility(View.GONE);
             }
@@ -286,7 +286,7 @@ public class IncomeAdapter2 extends BaseQuickAdapter<OrderListBean.DataBean, Bas
             if (tmpType == 1) {
                 llWatting.setVisibility(View.GONE);
                 llSupplementPic.setVisibility(View.GONE);
-                tvSubmit.setVisibility(View.GONE);
+                tvToastaa.setVisibility(View.GONE);
                 llGrabOrder.setVisibility(View.GONE);
                 // With pic_start 0, is_toend decides the row: 1 shows the next-step row, anything
                 // else the working row. Otherwise the help types that have a destination go to the
@@ -301,7 +301,7 @@ public class IncomeAdapter2 extends BaseQuickAdapter<OrderListBean.DataBean, Bas
                         llWorkingNext.setVisibility(View.GONE);
                     }
                 } else {
-                    if (mHelpStauts == 1 || mHelpStauts == 4 || mHelpStauts == 11) {
+                    if (helpType == 1 || helpType == 4 || helpType == 11) {
                         llWorkingNext.setVisibility(View.VISIBLE);
                         llFinishHelp.setVisibility(View.GONE);
                     } else {
@@ -322,7 +322,7 @@ public class IncomeAdapter2 extends BaseQuickAdapter<OrderListBean.DataBean, Bas
             llWorking.setVisibility(View.GONE);
             llWatting.setVisibility(View.GONE);
             llWorkingNext.setVisibility(View.GONE);
-            tvSubmit.setVisibility(View.GONE);
+            tvToastaa.setVisibility(View.GONE);
             llGrabOrder.setVisibility(View.GONE);
             //更新提示信息
             tv_Toast.setTextColor(context.getResources().getColor(R.color.txt9c));
