@@ -24,15 +24,15 @@ public class AddDriverActivity_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept so unbind can detach its listener.
    */
-  private View view2131231670;
+  private View viewTvCommit;
 
-  private View view2131231676;
+  private View viewTvDriverCarType;
 
-  private View view2131231659;
+  private View viewTvCarNum;
 
-  private View view2131231478;
+  private View viewRlDriver;
 
-  private View view2131230988;
+  private View viewGetBack;
 
   public AddDriverActivity_ViewBinding(AddDriverActivity target) {
     // Binds against the decor view, so every bound id must be in the activity's window.
@@ -48,7 +48,7 @@ public class AddDriverActivity_ViewBinding implements Unbinder {
     target.tv_LeftText = Utils.findRequiredViewAsType(source, R.id.tv_LeftText, "field 'tv_LeftText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_Commit, "field 'tv_Commit' and method 'OnItemClick'");
     target.tv_Commit = Utils.castView(view, R.id.tv_Commit, "field 'tv_Commit'", TextView.class);
-    view2131231670 = view;
+    viewTvCommit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -59,7 +59,7 @@ public class AddDriverActivity_ViewBinding implements Unbinder {
     target.et_PasOrCode = Utils.findRequiredViewAsType(source, R.id.et_PasOrCode, "field 'et_PasOrCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_DriverCarType, "field 'tv_DriverCarType' and method 'OnItemClick'");
     target.tv_DriverCarType = Utils.castView(view, R.id.tv_DriverCarType, "field 'tv_DriverCarType'", TextView.class);
-    view2131231676 = view;
+    viewTvDriverCarType = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -68,7 +68,7 @@ public class AddDriverActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_CarNum, "field 'tv_CarNum' and method 'OnItemClick'");
     target.tv_CarNum = Utils.castView(view, R.id.tv_CarNum, "field 'tv_CarNum'", TextView.class);
-    view2131231659 = view;
+    viewTvCarNum = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -80,7 +80,7 @@ public class AddDriverActivity_ViewBinding implements Unbinder {
     target.iv_Driver = Utils.findRequiredViewAsType(source, R.id.iv_Driver, "field 'iv_Driver'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_Driver, "field 'rl_Driver' and method 'OnItemClick'");
     target.rl_Driver = Utils.castView(view, R.id.rl_Driver, "field 'rl_Driver'", RelativeLayout.class);
-    view2131231478 = view;
+    viewRlDriver = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -89,7 +89,7 @@ public class AddDriverActivity_ViewBinding implements Unbinder {
     });
     // get_back has no field, only a click handler.
     view = Utils.findRequiredView(source, R.id.get_back, "method 'OnItemClick'");
-    view2131230988 = view;
+    viewGetBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -118,15 +118,15 @@ public class AddDriverActivity_ViewBinding implements Unbinder {
     target.rl_Driver = null;
 
     // Listeners are removed so the views stop holding references to the activity.
-    view2131231670.setOnClickListener(null);
-    view2131231670 = null;
-    view2131231676.setOnClickListener(null);
-    view2131231676 = null;
-    view2131231659.setOnClickListener(null);
-    view2131231659 = null;
-    view2131231478.setOnClickListener(null);
-    view2131231478 = null;
-    view2131230988.setOnClickListener(null);
-    view2131230988 = null;
+    viewTvCommit.setOnClickListener(null);
+    viewTvCommit = null;
+    viewTvDriverCarType.setOnClickListener(null);
+    viewTvDriverCarType = null;
+    viewTvCarNum.setOnClickListener(null);
+    viewTvCarNum = null;
+    viewRlDriver.setOnClickListener(null);
+    viewRlDriver = null;
+    viewGetBack.setOnClickListener(null);
+    viewGetBack = null;
   }
 }
