@@ -66,8 +66,8 @@ public class CaseOrderAdapter extends BaseQuickAdapter<CaseOrderBean.DataBean, B
         TextView caseCancelText = (TextView) helper.getView(R.id.tv_CaseCancel);
         TextView startLineText = (TextView) helper.getView(R.id.iv_StartLine);
         ImageView endDotIcon = (ImageView) helper.getView(R.id.iv_EndDot);
-        View line = (View) helper.getView(R.id.v_Line);
-        View line2 = (View) helper.getView(R.id.v_Line2);
+        View line = helper.getView(R.id.v_Line);
+        View line2 = helper.getView(R.id.v_Line2);
         LinearLayout helpUsrDataLayout = (LinearLayout) helper.getView(R.id.ll_HelpUsrData);
         TextView caseTakeBackText = (TextView) helper.getView(R.id.tv_CaseTakeBack);
         TextView caseReassignmentText = (TextView) helper.getView(R.id.tv_CaseReassignment);

@@ -91,7 +91,7 @@ public class GuardService extends Service {
                             // Starts MonitorService only when the orderwran store holds a
                             // non-empty orderId.
                             if (!TextUtils.isEmpty((String) SharedPreferencesUtils.getObject("orderwran", GuardService.this, "orderId", ""))) {
-                                MyLog.e("MonitorService.MonitorService()---->" + (String) SharedPreferencesUtils.getObject("orderwran", GuardService.this, "orderId", ""));
+                                MyLog.e("MonitorService.MonitorService()---->" + SharedPreferencesUtils.getObject("orderwran", GuardService.this, "orderId", ""));
                                 // Static flags are set before the start request, so they are
                                 // already true when MonitorService starts.
                                 MonitorService.isCheck = true;

@@ -159,7 +159,7 @@ public class MessageService extends Service implements BDLocationListener {
                         // orderId is stored under "orderwran".
                         if (!isServiceRunning(MessageService.this, "com.dalberix.driver.ycyh.service.MonitorService")) {
                             if ( !TextUtils.isEmpty((String) SharedPreferencesUtils.getObject("orderwran", MessageService.this, "orderId", ""))) {
-                                MyLog.e("MonitorService.MonitorService()---->" + (String) SharedPreferencesUtils.getObject("orderwran", MessageService.this, "orderId", ""));
+                                MyLog.e("MonitorService.MonitorService()---->" + SharedPreferencesUtils.getObject("orderwran", MessageService.this, "orderId", ""));
 
 
                                 // isCheck must be true before the start, or MonitorService's while
@@ -316,8 +316,7 @@ public class MessageService extends Service implements BDLocationListener {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
         try {
             Date d = dateFormat.parse(time);
-            long millSec = d.getTime();
-            return millSec;
+            return d.getTime();
         } catch (ParseException e) {
         }
         // Parse failures return 0 instead of throwing.
