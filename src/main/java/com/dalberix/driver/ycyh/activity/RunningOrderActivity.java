@@ -882,7 +882,6 @@ public class RunningOrderActivity extends BaseMvpActivity<LoginPresenter> implem
     protected void onResume() {
         super.onResume();
         mMapView.onResume();
-        mLocationClient.startLocation();
         // Without an order id from the intent, no details are requested and the slide steps that
         // need the bean show a network toast or do nothing.
         if (tmpOrderId != null)
@@ -900,6 +899,13 @@ public class RunningOrderActivity extends BaseMvpActivity<LoginPresenter> implem
         super.onStop();
         // Location updates stop while the screen is not visible.
         mLocationClient.stopLocation();//停止定位
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Location started in onCreate; it starts again when the screen comes back after onStop.
+        mLocationClient.startLocation();
     }
 
     /**
