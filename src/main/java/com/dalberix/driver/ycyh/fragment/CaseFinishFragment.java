@@ -100,7 +100,6 @@ public class CaseFinishFragment extends BaseMvpFragment<OrderPresenter> implemen
     private int pageNum = 1;
     private boolean flagphoto = false;
     private File imgFile;
-    private boolean listLoading;
     /**
      * Set to true only in orderUploadPicSuccess, and checked in that order by the commit button,
      * so a slot counts as done only after the server has accepted its photo.
@@ -215,7 +214,11 @@ public class CaseFinishFragment extends BaseMvpFragment<OrderPresenter> implemen
         });
 
         // First load uses page 1, matching the initial pageNum of 1.
-        listLoading = true;
+        // The loading dialog opens with the first list request and is closed by its reply.
+        ld.setLoadingText("加载中")
+                .setSuccessText("加载成功")
+                .closeSuccessAnim()
+                .show();
         mPresenter.getMerchantOrderList(orderType, 1, 20);
     }
 
@@ -513,7 +516,6 @@ public class CaseFinishFragment extends BaseMvpFragment<OrderPresenter> implemen
     @Override
     public void getMerchantOrderListData(CaseOrderBean orderBean) {
         ld.close();
-        listLoading = false;
         MyLog.e("getOrderListData----->" + orderBean.getTotal());
         // A total of 0 shows the error view and turns off further load-more, and it appends
         // nothing; both refresh and load-more indicators are closed, since either could have
@@ -550,7 +552,6 @@ public class CaseFinishFragment extends BaseMvpFragment<OrderPresenter> implemen
         if (pageNum > 1) {
             pageNum--;
         }
-        listLoading = false;
         // The error view replaces the list only when nothing is loaded; earlier pages stay visible
         // after a failed load-more.
         if (orderList.size() == 0) {
@@ -578,20 +579,6 @@ public class CaseFinishFragment extends BaseMvpFragment<OrderPresenter> implemen
     @Override
     public void cancelOrderMerchantSuccess() {
 
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        // Shown on resume while the first list request is pending; getMerchantOrderListData or
-        // getMerchantOrderListDataError closes it when the response arrives.
-        if (!listLoading) {
-            return;
-        }
-        ld.setLoadingText("加载中")
-                .setSuccessText("加载成功")//显示加载成功时的文字
-                .closeSuccessAnim()//关闭加载成功动画
-                .show();
     }
 
     @Override

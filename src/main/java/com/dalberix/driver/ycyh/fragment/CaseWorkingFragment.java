@@ -76,7 +76,6 @@ public class CaseWorkingFragment extends BaseMvpFragment<OrderPresenter> impleme
     private OptionsPickerView pvOptions;
     private ArrayList<ProvinceBean> options1Items = new ArrayList<>();
     private int pageNum=1;
-    private boolean loadingShown;
 
     private boolean flagphoto=false;
 
@@ -163,8 +162,8 @@ public class CaseWorkingFragment extends BaseMvpFragment<OrderPresenter> impleme
         getOptionData();
         initOptionPicker();
 
-        // This dialog is shown on the first onResume and closed by the list reply or its error,
-        // so it must exist before the first resume.
+        // This dialog is shown with the first list request and closed by the list reply or its
+        // error, so it must exist before initEvent.
         ld=new LoadingDialog(getActivity());
 
     }
@@ -270,6 +269,11 @@ public class CaseWorkingFragment extends BaseMvpFragment<OrderPresenter> impleme
             }
         });
         //拉取订单数据
+        // The loading dialog opens with the first list request and is closed by its reply.
+        ld.setLoadingText("加载中")
+                .setSuccessText("加载成功")
+                .closeSuccessAnim()
+                .show();
         mPresenter.getMerchantOrderList(orderType, 1, 20);
     }
 
@@ -719,20 +723,6 @@ public class CaseWorkingFragment extends BaseMvpFragment<OrderPresenter> impleme
         MyToast.shortShow(mContext, error);
     }
 
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        // The loading dialog is shown only on the first resume, while the first list request is
-        // pending.
-        if (!loadingShown) {
-            loadingShown = true;
-            ld.setLoadingText("加载中")
-                    .setSuccessText("加载成功")
-                    .closeSuccessAnim()
-                    .show();
-        }
-    }
 
     private void initOrderData() {
         pageNum = 1;
