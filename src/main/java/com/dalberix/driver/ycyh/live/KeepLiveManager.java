@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
 
+import com.dalberix.driver.ycyh.service.MessageService;
+
 public class KeepLiveManager {
     private static final int GRAY_SERVICE_ID = 1001;
     private static KeepLiveManager instance = new KeepLiveManager();
@@ -16,7 +18,7 @@ public class KeepLiveManager {
 
     public void setServiceForeground(Service service) {
         // SDK 18 matches neither earlier test and falls to the last branch, which does the same as
-        // the first.
+        // the first: below Android 8 the push-channel helper gives a blank notification too.
         if (Build.VERSION.SDK_INT < 18) {
             service.startForeground(GRAY_SERVICE_ID, new Notification());
         } else if (Build.VERSION.SDK_INT > 18 && Build.VERSION.SDK_INT < 25) {
@@ -24,7 +26,7 @@ public class KeepLiveManager {
             service.startService(innerIntent);
             service.startForeground(GRAY_SERVICE_ID, new Notification());
         } else {
-            service.startForeground(GRAY_SERVICE_ID, new Notification());
+            service.startForeground(GRAY_SERVICE_ID, MessageService.createNotificationBuilder(service, 0).build());
         }
     }
 

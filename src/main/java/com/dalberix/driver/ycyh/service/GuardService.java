@@ -38,6 +38,7 @@ public class GuardService extends Service {
     private String entityName;
     private String orderId;
     private String driverId;
+    private Thread pollThread;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -48,9 +49,9 @@ public class GuardService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Foreground with id 2 right after creation; onStartCommand later posts the titled
-        // notification under id 111.
-        startForeground(2, new Notification());
+        // Foreground with id 2 right after creation, blank but in the push channel; onStartCommand
+        // later posts the titled notification under id 111.
+        startForeground(2, createNotificationBuilder(this, 0).build());
     }
 
     public int onStartCommand(Intent intent, int flag, int startId) {
@@ -73,8 +74,12 @@ public class GuardService extends Service {
         // BIND_IMPORTANT without BIND_AUTO_CREATE does not create MessageService; the connection
         // comes up only once it is running.
         bindService(new Intent(this, MessageService.class), mServiceConnection, Context.BIND_IMPORTANT);
+        // One poll at a time: a later start command ends the earlier loop.
+        if (pollThread != null) {
+            pollThread.interrupt();
+        }
         /*******监听消息********/
-        new Thread(new Runnable() {
+        pollThread = new Thread(new Runnable() {
             public void run() {
                 while (true) {
                     Log.e("TAG", "GuardService----等待接收消息");
@@ -106,20 +111,23 @@ public class GuardService extends Service {
                         boolean serviceRunning = MessageService.isServiceRunning(GuardService.this, service);
                         MyLog.e("serviceRunning-------->" + serviceRunning);
                         if (!serviceRunning) {
-                            // Binds only from the process whose name equals the package name;
-                            // other processes of the app skip it.
+                            // Binds, creating HxjysjService, only from the process whose name
+                            // equals the package name; other processes of the app skip it.
                             if (isAppProcess()) {
                                 Intent intent1 = new Intent(GuardService.this, HxjysjService.class);
-                                bindService(intent1, connection, Context.BIND_IMPORTANT);
+                                bindService(intent1, connection, Context.BIND_AUTO_CREATE);
                             }
                         }
 
+                    } catch (InterruptedException e) {
+                        return;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             }
-        }).start();
+        });
+        pollThread.start();
 
 
         // Asks the system to recreate the service after its process is killed; onStartCommand then
@@ -198,6 +206,9 @@ public class GuardService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (pollThread != null) {
+            pollThread.interrupt();
+        }
         stopForeground(true);
         // Sends the BaseService action, which MonitorReceiver answers by starting MessageService,
         // then starts this service again.

@@ -102,7 +102,7 @@ public class HxjysjService extends Service {
                     nfIntent, 0);
 
             @SuppressWarnings("deprecation")
-            Notification notification = new Notification.Builder(this)
+            Notification notification = MessageService.createNotificationBuilder(this, 0)
                     .setSmallIcon(0)
                     .setContentIntent(pendingIntent).build();
 

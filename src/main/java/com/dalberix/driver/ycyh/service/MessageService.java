@@ -56,6 +56,7 @@ public class MessageService extends Service implements BDLocationListener {
     private String orderId;
     private String entityName;
     private static HxjysjService.MyBinder binder;
+    private Thread loopThread;
 
     public static void stopservice(Context context) {
         if (context != null) {
@@ -86,9 +87,9 @@ public class MessageService extends Service implements BDLocationListener {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Goes foreground at once with a blank notification. The call with id 1001 below then
-        // replaces it with the real one.
-        startForeground(1, new Notification());
+        // Goes foreground at once with a blank notification in the push channel (from Android 8
+        // a foreground notification needs one). The call with id 1001 below then replaces it.
+        startForeground(1, createNotificationBuilder(this, 0).build());
         MyLog.e("startTime-----MonitorService--------->" + MonitorService.isRunning);
         // Must match the pattern in getTimeMillis, or elapsed time parses as 0.
         df = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
@@ -100,7 +101,7 @@ public class MessageService extends Service implements BDLocationListener {
         } else {
             startTime = spf.getString("startTime", "");
         }
-        builder = new Notification.Builder(getApplicationContext());
+        builder = createNotificationBuilder(getApplicationContext(), 0);
         manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         Intent nfIntent = new Intent(getApplicationContext(), MainActivity.class);//点击通知后要开启的Activity
         builder.setContentIntent(PendingIntent.getActivity(this, 0, nfIntent, 0)) // 设置PendingIntent
@@ -116,16 +117,16 @@ public class MessageService extends Service implements BDLocationListener {
         notification.flags = Notification.FLAG_ONGOING_EVENT;
         startForeground(1001, notification);
         //创建一个线程，启动它，调用了start()方法时，它才会执行
-        new Thread(new Runnable() {
+        loopThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                // Runs until the process dies. Exceptions are caught per iteration so that one
-                // failed cycle does not end the loop.
+                // Runs until onDestroy interrupts it. Other exceptions are caught per iteration so
+                // that one failed cycle does not end the loop.
                 while (true) {
                     Log.e("TAG", "等待接收消息");
                     try {
                         Thread.sleep(10000L);
-                        // Each cycle builds, registers and starts a new LocationClient. Fixes
+                        // Each cycle stops the last LocationClient and starts a new one. Fixes
                         // arrive in onReceiveLocation.
                         initLocationOption();
 
@@ -179,12 +180,15 @@ public class MessageService extends Service implements BDLocationListener {
                             bindService(actionA, connection, Context.BIND_AUTO_CREATE);
 
                         }
+                    } catch (InterruptedException e) {
+                        return;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             }
-        }).start();
+        });
+        loopThread.start();
         // The receiver only acts on screen on and off; the other actions reach it and are ignored.
         IntentFilter mScreenOnFilter = new IntentFilter();
         mScreenOnFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
@@ -199,6 +203,9 @@ public class MessageService extends Service implements BDLocationListener {
     }
 
     private void initLocationOption() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         mLocationClient = new LocationClient(getApplicationContext());
         //注册监听函数
         mLocationClient.registerLocationListener(this);
@@ -395,6 +402,10 @@ public class MessageService extends Service implements BDLocationListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        loopThread.interrupt();
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         stopForeground(true);
         sendBroadcast(new Intent("com.dalberix.driver.ycyh.BaseService"));
         // Calls the static helper with this as the context, asking the system to start a fresh

@@ -49,16 +49,19 @@ public class MonitorService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         MyLog.e("鹰眼服务监听---onStartCommand");
-        // Every start command spawns another polling thread. All of them loop on the static
-        // isCheck, re-read after each 5 s sleep, so clearing it ends them all.
-        new Thread() {
+        // A start command replaces the polling thread. It loops on the static isCheck, re-read
+        // after each 5 s sleep, so clearing it ends the loop, as does onDestroy.
+        if (pollThread != null) {
+            pollThread.interrupt();
+        }
+        pollThread = new Thread() {
 
             public void run() {
                 while (isCheck) {
                     try {
                         Thread.sleep(5000);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
 
                     // Only an exact match on the trace service class name counts as running.
@@ -84,12 +87,14 @@ public class MonitorService extends Service {
                 }
             }
 
-        }.start();
+        };
+        pollThread.start();
         return super.onStartCommand(intent, flags, startId);
     }
 
     private MyServiceConnection connection = new MyServiceConnection();
     private HxjysjService.MyBinder binder;
+    private Thread pollThread;
 
     private class MyServiceConnection implements ServiceConnection {
         @Override
@@ -138,6 +143,9 @@ public class MonitorService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (pollThread != null) {
+            pollThread.interrupt();
+        }
         // On destroy it starts and binds GuardService, so GuardService's disconnect later triggers
         // the restart logic below.
         startService(new Intent(this, GuardService.class));
