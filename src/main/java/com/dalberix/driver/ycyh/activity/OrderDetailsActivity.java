@@ -3566,20 +3566,21 @@ public class OrderDetailsActivity extends BaseMvpActivity<LoginPresenter> implem
 
                     break;
                 case "rescuecomplate":// 困境救援 ，救援后
-                    if (helpType == 4) {
+                    // Its slot is in the finish dialog, which exists once it has been opened.
+                    if (helpType == 4 && dialogFinish != null) {
                         if (!TextUtils.isEmpty(pictureBean.getPicture())) {
                             if (!isDestroy(mContext))
                             Glide.with(mContext)
                                     .load(pictureBean.getDoman() + pictureBean.getThumb())
                                     .apply(options)
-                                    .into(iv_Rescuebefore);
-                            isRescuebefore = true;
-                            iv_Rescuebefore.setVisibility(View.VISIBLE);
-                            ll_Rescuebefore.setVisibility(View.GONE);
+                                    .into(iv_RescuecomplateD);
+                            isRescuecomplateD = true;
+                            iv_RescuecomplateD.setVisibility(View.VISIBLE);
+                            ll_RescuecomplateD.setVisibility(View.GONE);
                         } else {
-                            isRescuebefore = false;
-                            iv_Rescuebefore.setVisibility(View.GONE);
-                            ll_Rescuebefore.setVisibility(View.VISIBLE);
+                            isRescuecomplateD = false;
+                            iv_RescuecomplateD.setVisibility(View.GONE);
+                            ll_RescuecomplateD.setVisibility(View.VISIBLE);
                         }
                     }
                     break;

@@ -134,6 +134,17 @@ public class OrderDetailsActivityTest extends AppTest {
         assertTrue(activity.findViewById(R.id.iv_TrailerOther1).isShown());
     }
 
+    @Test
+    public void theRescueCompletePhotoOfADilemmaLeavesItsBeforeSlotEmpty() throws Exception {
+        String token = signIn(DRIVER);
+        call("orderUploadPic", token, "order_id", "106", "driver_id", "rescuecomplate", "pic_type", "0",
+                "lat", "", "lng", "", "del_id", "http://127.0.0.1:" + server.getPort() + "/rescue-image/after.jpg");
+        final OrderDetailsActivity activity = open("106", 2);
+        final TextView number = activity.findViewById(R.id.tv_OrderNum);
+        waitUntil(() -> !number.getText().toString().isEmpty());
+        assertEquals(View.GONE, activity.findViewById(R.id.iv_Rescuebefore).getVisibility());
+    }
+
     /** Clicks the button of the latest dialog, which must be showing the given message. */
     private static void clickInDialog(String message, String button) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
