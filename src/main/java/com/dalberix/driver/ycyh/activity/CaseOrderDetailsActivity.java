@@ -871,6 +871,8 @@ public class CaseOrderDetailsActivity extends BaseMvpActivity<LoginPresenter> im
             R.id.f_Rescueunderway, R.id.f_RescuebeforeDamage, R.id.f_RescuebeforeOther1, R.id.f_RescuebeforeOther2, R.id.f_RescuebeforeOther3,
             R.id.f_Upperplate, R.id.f_Tirebefore, R.id.f_Tireworking, R.id.f_TireChangeVin, R.id.f_TireChangePapers, R.id.f_Tirecomplate, R.id.f_TireChangeRoadwork, R.id.f_Trailcar,
             R.id.f_PowerOther1, R.id.f_PowerOther2, R.id.f_PowerOther3, R.id.f_TireChangeOther1, R.id.f_TireChangeOther2, R.id.f_TireChangeOther3, R.id.f_TrailerOther1, R.id.f_TrailerOther2, R.id.f_TrailerOther3,
+            R.id.f_OrtherHelpType1, R.id.f_OrtherHelpType2, R.id.f_OrtherHelpType3, R.id.f_OrtherHelpType4, R.id.f_OrtherHelpType5,
+            R.id.f_OrtherHelpType6, R.id.f_OrtherHelpType7, R.id.f_OrtherHelpType8, R.id.f_OrtherHelpType9,
             R.id.tv_CaseCancel
     })
     void OnItemClick(View v) {
@@ -1102,6 +1104,24 @@ public class CaseOrderDetailsActivity extends BaseMvpActivity<LoginPresenter> im
                 picType = "other";
                 picSer = 3;
                 picId = R.id.f_RescuebeforeOther3;
+                if (flagPhoto) {
+                    intentActivity(picType);
+                } else {
+                    takePhoto();
+                }
+                break;
+            // The nine slots of the generic group (types 5 to 12) upload without a serial.
+            case R.id.f_OrtherHelpType1:
+            case R.id.f_OrtherHelpType2:
+            case R.id.f_OrtherHelpType3:
+            case R.id.f_OrtherHelpType4:
+            case R.id.f_OrtherHelpType5:
+            case R.id.f_OrtherHelpType6:
+            case R.id.f_OrtherHelpType7:
+            case R.id.f_OrtherHelpType8:
+            case R.id.f_OrtherHelpType9:
+                picType = "other";
+                picId = v.getId();
                 if (flagPhoto) {
                     intentActivity(picType);
                 } else {

@@ -223,6 +223,18 @@ public class CaseOrderDetailsActivity_ViewBinding implements Unbinder {
         target.iv_OrtherHelpType9 = Utils.findRequiredViewAsType(source, R.id.iv_OrtherHelpType9, "field 'iv_OrtherHelpType9'", ImageView.class);
         target.rl_OrtherHelpType9 = Utils.findRequiredViewAsType(source, R.id.rl_OrtherHelpType9, "field 'rl_OrtherHelpType9'", RelativeLayout.class);
         target.iv_OrtherHelpType9Del = Utils.findRequiredViewAsType(source, R.id.iv_OrtherHelpType9Del, "field 'iv_OrtherHelpType9Del'", ImageView.class);
+        // The nine slots of the generic group go to OnItemClick too.
+        View.OnClickListener ortherHelpTypeClick = new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.OnItemClick(v);
+            }
+        };
+        for (View slot : new View[]{target.f_OrtherHelpType1, target.f_OrtherHelpType2, target.f_OrtherHelpType3,
+                target.f_OrtherHelpType4, target.f_OrtherHelpType5, target.f_OrtherHelpType6,
+                target.f_OrtherHelpType7, target.f_OrtherHelpType8, target.f_OrtherHelpType9}) {
+            slot.setOnClickListener(ortherHelpTypeClick);
+        }
         // The photo entries from here to f_TrailerOther3 share one shape. The outer FrameLayout
         // f_X is the click source, and ll_X, iv_X, rl_X and iv_XDel are bound to fields only. Only
         // f_X is tracked for unbind().

@@ -57,6 +57,23 @@ public class CaseOrderDetailsActivityTest extends AppTest {
     }
 
     @Test
+    public void aPhotoPickedInASlotOfTheGenericGroupIsUploaded() throws Exception {
+        String driver = signIn(DRIVER);
+        call("acceptOrder", driver, "order_id", "107");
+        call("startOrder", driver, "order_id", "107");
+        String token = signIn(FIRM);
+        CaseManageActivity board = Robolectric.buildActivity(CaseManageActivity.class).setup().get();
+        clickText(board, "正在进行");
+        final CaseOrderDetailsActivity details = openFromBoard(board, CaseManageActivityTest.listOf(board, CaseWorkingFragment.class), 107);
+        waitUntil(() -> details.findViewById(R.id.f_OrtherHelpType1).isShown());
+
+        pickPicture(details, R.id.f_OrtherHelpType1);
+        waitUntil(() -> details.findViewById(R.id.iv_OrtherHelpType1).isShown());
+        JSONArray pictures = call("getOrderDetails", token, "order_id", "107").getJSONObject("data").getJSONArray("picture");
+        assertEquals("other", pictures.getJSONObject(0).getString("key"));
+    }
+
+    @Test
     public void refusingANewCaseFinishesIt() throws Exception {
         String token = signIn(FIRM);
         CaseManageActivity board = Robolectric.buildActivity(CaseManageActivity.class).setup().get();
