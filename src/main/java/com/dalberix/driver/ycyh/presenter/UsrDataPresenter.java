@@ -21,6 +21,9 @@ import java.io.File;
 public class UsrDataPresenter extends ServerPresenter<UsrDataContract.UsrDataView> implements UsrDataContract.UsrDataPstC {
 
 
+    // 两个列表只回调最后一次请求的回复：关键字连着改时，先发的回复不再加到后发的结果里
+    private int driverListSent, vehicleListSent;
+
     public UsrDataPresenter() {
     }
 
@@ -90,30 +93,40 @@ public class UsrDataPresenter extends ServerPresenter<UsrDataContract.UsrDataVie
 
     @Override
     public void getDriverList(String merchantId, int offset, int pageSize) {
+        final int sent = ++driverListSent;
         send("getDriverList", new Reply() {
             @Override
             void ok(String response, JsonElement data) {
-                mView.getDriverData(gson.fromJson(response, DriverListBean.class));
+                if (sent == driverListSent) {
+                    mView.getDriverData(gson.fromJson(response, DriverListBean.class));
+                }
             }
 
             @Override
             void fail(String info) {
-                mView.getDriverDataError(info);
+                if (sent == driverListSent) {
+                    mView.getDriverDataError(info);
+                }
             }
         }, new Param("merchantId", merchantId), new Param("offset", "" + offset), new Param("pageSize", "" + pageSize));
     }
 
     @Override
     public void getMerchantVehicleList(String merchantId, String isAll, int offset, int pageSize) {
+        final int sent = ++vehicleListSent;
         send("getMerchantVehicleList", new Reply() {
             @Override
             void ok(String response, JsonElement data) {
-                mView.getMerchantVehicleListSuccess(gson.fromJson(response, CarBean.class));
+                if (sent == vehicleListSent) {
+                    mView.getMerchantVehicleListSuccess(gson.fromJson(response, CarBean.class));
+                }
             }
 
             @Override
             void fail(String info) {
-                mView.getMerchantVehicleListError(info);
+                if (sent == vehicleListSent) {
+                    mView.getMerchantVehicleListError(info);
+                }
             }
         }, new Param("merchantId", merchantId), new Param("isAll", isAll), new Param("offset", "" + offset),
                 new Param("pageSize", "" + pageSize));

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.dalberix.driver.R;
 import com.dalberix.driver.ycyh.AppTest;
+import com.dalberix.driver.ycyh.protocol.OkHttpClientManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -87,5 +88,18 @@ public class CarListActivityTest extends AppTest {
         keyword.setText("");
         waitUntil(() -> rows.getAdapter().getItemCount() >= 3);
         assertEquals(3, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aKeywordTypedOnBeforeItsFirstAnswerShowsOnlyItsCars() throws Exception {
+        signIn(FIRM);
+        CarListActivity list = openList();
+        final RecyclerView rows = list.findViewById(R.id.List_view);
+        EditText keyword = list.findViewById(R.id.et_Keyword);
+        keyword.setText("京");
+        keyword.setText("京B");
+        waitUntil(() -> OkHttpClientManager.getClient().dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, rows.getAdapter().getItemCount());
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.dalberix.driver.R;
 import com.dalberix.driver.ycyh.AppTest;
+import com.dalberix.driver.ycyh.protocol.OkHttpClientManager;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -105,5 +106,19 @@ public class DriverListActivityTest extends AppTest {
         keyword.setText("");
         waitUntil(() -> rows.getAdapter().getItemCount() >= 3);
         assertEquals(3, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aKeywordTypedOnBeforeItsFirstAnswerShowsOnlyItsDrivers() throws Exception {
+        signIn(FIRM);
+        final DriverListActivity list = Robolectric.buildActivity(DriverListActivity.class).setup().get();
+        final RecyclerView rows = list.findViewById(R.id.List_view);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 3);
+        EditText keyword = list.findViewById(R.id.et_Keyword);
+        keyword.setText("师傅");
+        keyword.setText("李师傅");
+        waitUntil(() -> OkHttpClientManager.getClient().dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, rows.getAdapter().getItemCount());
     }
 }
