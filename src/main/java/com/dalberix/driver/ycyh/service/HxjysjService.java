@@ -101,7 +101,6 @@ public class HxjysjService extends Service {
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
                     nfIntent, 0);
 
-            @SuppressWarnings("deprecation")
             Notification notification = MessageService.createNotificationBuilder(this, 0)
                     .setSmallIcon(0)
                     .setContentIntent(pendingIntent).build();
